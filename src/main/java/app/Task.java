@@ -1,0 +1,136 @@
+package app;
+
+public class Task
+        implements Runnable {
+    /**
+     * Filled when the class loads. run() reads it, so run() must not be called after clears()
+     * until cinitclone() has refilled it.
+     */
+    private static int[] constants9;
+
+    static {
+        Static.regClass(36);
+        cinitclone();
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    Task() {
+    }
+
+    private static void initConstants() {
+        constants9 = new int[6];
+        constants9[0] = 0xbd ^ 0xb5 ^ (0x31 ^ 0x36);
+        constants9[1] = 0x16 ^ 0x7f ^ (0xe4 ^ 0x93);
+        constants9[2] = 0x71 ^ 9 ^ (0x22 ^ 0x57);
+        constants9[3] = 0x2c ^ 0xf ^ (0x85 ^ 0xb0);
+        // " ".length() is 1, so this entry is always -1. It is the second argument passed to
+        // interact().
+        constants9[4] = -" ".length();
+        constants9[5] = (0x28 ^ 0x12) & ~(0x5b ^ 0x61);
+    }
+
+    private static boolean isLess(int i, int i1) {
+        return i < i1;
+    }
+
+    private static boolean isGreater(int i, int i1) {
+        return i > i1;
+    }
+
+    @Override
+    public void run() {
+        int i = constants9[0];
+        while (isLess(i, constants9[1])) {
+            l1:
+            {
+                Location item;
+                // The slot that is already current is skipped. Nothing is done for a slot when
+                // Registry.find returns null.
+                if (isNotEqual(Game.currentSlot,
+                        i)
+                        && isNotNull(item = Registry.find(constants9[2]))) {
+                    // walk towards the target when it is too far away on either axis
+                    if (!isNotZeroAbs(Math.abs(item.x
+                            - Player.getLocation().x),
+                            constants9[3])
+                            || isGreater(Math.abs(item.y
+                            - Player.getLocation().y),
+                            constants9[3])) {
+                        Player.moveTo(item.x,
+                                item.y);
+                        "".length();
+                    }
+                    Controller.getInstance()
+                            .interact(i,
+                            constants9[4]);
+                    Game.update();
+                    // Waits 100 ms after each interaction. If the sleep throws, the rest of the
+                    // slot's block is left and the registry scan still runs.
+                    try {
+                        Threads.sleep(100L);
+                    } catch (Exception e) {
+                        break l1;
+                    }
+                    "".length();
+                    if (-"   ".length() >= 0) {
+                        return;
+                    }
+                }
+            }
+            int j = constants9[5];
+            while (isLess(j,
+                    Registry.entries.size())) {
+                Entry item;
+                // The first entry that is active, has a positive count and has a nonzero state
+                // ends the whole run.
+                if (isNonZero((item = (Entry) Registry.entries.elementAt(j)).active
+                        ? 1 : 0)
+                        && isPositive(item.count)
+                        && isNonZero(item.state)) {
+                    return;
+                }
+                j++;
+                "".length();
+                if ((0x14 ^ 0x35 ^ (0x67 ^ 0x42)) < (0xef ^ 0x94 ^ 116 + 120 - 179 + 70)) {
+                    return;
+                }
+            }
+            i++;
+            "".length();
+            if (" ".length() < 0) {
+                return;
+            }
+        }
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean isNotZeroAbs(int i, int i1) {
+        return i <= i1;
+    }
+
+    private static boolean isNotEqual(int i, int i1) {
+        return i != i1;
+    }
+
+    /**
+     * Releases the array. cinitclone() rebuilds it.
+     */
+    public static void clears() {
+        constants9 = null;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.codec2;
+
+public class Codes {
+	public int										code1;
+	public int										code2;
+	public int										code3;
+	public int										code4;
+	public int										code5;
+	public int										code6;
+	public int										code7;
+	public int										code8;
+	public int										code9;
+	public int										code10;
+	public int										code11;
+	public int										code12;
+	public int										code13;
+
+	static {
+		// Runs once when the class is first initialised, so the registration and cinitclone happen
+		// before any Codes instance exists.
+		Static.regClass(146);
+		cinitclone();
+	}
+
+	public static void cinitclone() {
+	}
+
+	public static void clears() {
+	}
+}

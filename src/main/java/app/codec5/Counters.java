@@ -1,0 +1,35 @@
+package app.codec5;
+
+public class Counters
+{
+	public int value1;
+	public int value2;
+	public int value3;
+	public int value4;
+	public int value5;
+	public int value6;
+	public int value7;
+	public int value8;
+	public int value9;
+	public int value10;
+	public int value11;
+	public int value12;
+	public int value13;
+
+	/**
+	 * Registers this class under id 146 when it is first loaded, before cinitclone runs.
+	 */
+	static
+	{
+		Static.regClass(146);
+		cinitclone();
+	}
+
+	public static void cinitclone()
+	{
+	}
+
+	public static void clears()
+	{
+	}
+}

@@ -1,0 +1,26 @@
+package app.codec6;
+
+public class Table {
+    public Session first;
+    public Settings second;
+    public Catalog third;
+    public boolean enabled;
+    public int count;
+
+    static {
+        Static.regClass(100);
+        cinitclone();
+    }
+
+    public static void cinitclone() {}
+
+    /**
+     * count must be a valid index into third.items, or the lookup throws.
+     */
+    public int lookup() {
+        int value = third.items[count].value;
+        return value;
+    }
+
+    public static void clears() {}
+}

@@ -1,0 +1,73 @@
+package app.io;
+
+public class ElementList {
+public ElementVector items = new ElementVector();
+
+public ElementList(String text, int index) {
+    this.text = text;
+    this.index = index;
+}
+
+public String text;
+
+public int index;
+
+/** Trims the list down to its limit, always keeping the first entry. */
+void dropAfterHead() {
+    while (items.size() > constants[0]) {
+        // Index 1 is removed each pass, so entry 0 stays and the oldest entries after it go first
+        // until at most 50 remain.
+        items.removeElementAt(constants[1]);
+    }
+}
+
+/** Appends the lines built from the given text and keeps the view at the end if it was there before. */
+public void load(String key) {
+    int followTail = constants[2];
+
+    // The view follows the new lines only if this list is on screen with tracking on and the
+    // cursor on the last entry.
+    if (ListView.tracking && Display.get().getList() == this &&
+            ListView.cursor == items.size() - constants[1]) {
+        followTail = constants[1];
+    }
+
+    // Lines are wrapped at width 160; each wrapped piece becomes its own entry.
+    ElementVector add = LineWrapper.shared.wrap(key, constants[3]);
+
+    for (int i = constants[2]; i < add.size(); i++) {
+        items.addElement(add.elementAt(i));
+    }
+
+    if (followTail != constants[2])
+        ListView.current().scrollToEnd();
+
+    // Trimming runs after the scroll, so with more than 50 entries the cursor may point past the
+    // shortened list.
+    dropAfterHead();
+}
+
+private static int[] constants;
+
+public static void clears() {
+    constants = null;
+}
+
+private static void initConstants() {
+    constants = new int[4];
+    constants[0] = 50;
+    constants[1] = " ".length();
+    constants[2] = 0;
+    constants[3] = 160;
+}
+
+public long offset = 0L;
+static {
+    Static.regClass(43);
+    cinitclone();
+}
+
+public static void cinitclone() {
+    initConstants();
+}
+}

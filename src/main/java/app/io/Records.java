@@ -1,0 +1,28 @@
+package app.io;
+
+/**
+ * Plain holder; after construction arrays and label are null and numbers zero.
+ */
+public class Records {
+    public RecordEntry[] entries;
+    public String label;
+    public int id;
+    public String[] tags;
+    public byte mode;
+    public int size;
+    public int total;
+
+    public Records() {
+    }
+
+    static {
+        Static.regClass(63);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+    }
+
+    public static void clears() {
+    }
+}

@@ -1,0 +1,204 @@
+package client;
+
+public class AppHelperTask extends BaseTask {
+
+    /**
+     * Filled by the static initializer; after clears() sets it to null, constructing or running a
+     * task throws NullPointerException.
+     */
+    private static int[] codes;
+
+    public int sizeCounter;
+    public int retryCount;
+    private long startTime;
+    private int pendingIndex;
+
+    private AppHelper helper;
+    private AppHelper helperBackup;
+
+    /**
+     * Starts at step 0. Both lists are read as parallel: index i of newAppServer is a target id
+     * and index i of oldAppServer is its map id.
+     */
+    public AppHelperTask(AppHelper newAppServer, AppHelper oldAppServer, int pendingIndexInfo) {
+        this.retryCount = codes[0];
+        this.sizeCounter = codes[1];
+
+        this.pendingIndex = pendingIndexInfo;
+
+        this.helper = newAppServer;
+        this.helperBackup = oldAppServer;
+    }
+
+    @Override
+    protected void runTask() {
+        // With hp at or below zero the task only reports death and does no step work.
+        if (isNonPositive(Player.getMe().hp)) {
+            BaseTask.setDead(codes[2] != 0);
+            return;
+        }
+        // retryCount holds the current step of the run
+        int step = this.retryCount;
+        // Step 0: travel to map 38, zone 21. Once there, the scanner is reset and the task moves
+        // to step 2.
+        if (!notEqualsInt(step, 0)) {
+            if (equalsInt(MapState.mapId, codes[3]) && equalsInt(MapState.zoneId, codes[4])) {
+                TargetScanner.reset();
+                this.retryCount = codes[5];
+                return;
+            }
+            moveTo(codes[3], codes[4], codes[1], codes[1]);
+            return;
+        }
+        if (notEqualsInt(step, 1)) {
+            if (!notEqualsInt(step, 2)) {
+                // Step 2 pops the last pair from both lists at the same index, so the lists must
+                // stay equal in length.
+                if (isPositive(this.helper.size())) {
+                    int last = this.helper.size() - codes[2];
+                    targetId = (Integer) this.helper.elementAt(last);
+                    this.sizeCounter = (Integer) this.helperBackup.elementAt(last);
+                    this.helper.removeElementAt(last);
+                    this.helperBackup.removeElementAt(last);
+                    this.retryCount = codes[6];
+                    Service.getInstance().sendChat("pkms " + targetId + " " + this.sizeCounter);
+                    return;
+                }
+                // With no pairs left, go to step 4 (0x2e ^ 0x2a = 4).
+                this.retryCount = codes[7];
+                Service.getInstance().sendChat("pkes");
+                return;
+            }
+            if (notEqualsInt(step, 3)) {
+                if (notEqualsInt(step, 4)) {
+                    if (!notEqualsInt(step, 5)) {
+                        // Step 5 blocks the task thread for 10 s before it checks the owner.
+                        Util.sleep(10000L);
+                        if (notSame(TaskManager.ownerName, "")) {
+                            String name = Player.getMe().name;
+                            // The names are compared by hashCode only. On a match the task waits
+                            // at step 1, with its timer restarted.
+                            if (isZero(Integer.valueOf(TaskManager.ownerName.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
+                                this.retryCount = codes[2];
+                                this.startTime = System.currentTimeMillis();
+                                return;
+                            }
+                        }
+                        this.retryCount = codes[5];
+                        return;
+                    }
+                } else if (isPositive(this.pendingIndex)) {
+                    if (notEqualsInt(MapState.mapId, this.pendingIndex)) {
+                        moveTo(this.pendingIndex, codes[8], codes[1], codes[1]);
+                        return;
+                    }
+                    Actions.execute(codes[9], codes[2], codes[0]);
+                    if (isNonZero(TargetScanner.isFound() ? 1 : 0)) {
+                        TaskManager.finish();
+                        return;
+                    }
+                } else {
+                    // With no positive map to search, 22 is used, and the next run travels there.
+                    this.pendingIndex = codes[10];
+                }
+            } else if (isPositive(this.sizeCounter)) {
+                if (notEqualsInt(MapState.mapId, this.sizeCounter)) {
+                    moveTo(this.sizeCounter, codes[8], codes[1], codes[1]);
+                    return;
+                }
+                Actions.execute(codes[9], codes[2], codes[0]);
+                if (isNonZero(TargetScanner.isFound() ? 1 : 0)) {
+                    // 0x1e ^ 0x1b = 5, so once the target is found the task resumes at step 5.
+                    this.retryCount = codes[9];
+                    TaskManager.start(new TargetTask(targetId));
+                    return;
+                }
+            }
+        } else {
+            // Step 1 gives up after 180000 ms, which is 3 minutes since startTime.
+            if (isPositive(compareLong(System.currentTimeMillis() - this.startTime, 180000L))) {
+                TaskManager.finish();
+                return;
+            }
+            if (!equalsInt(MapState.mapId, codes[3]) || notEqualsInt(MapState.zoneId, codes[4])) {
+                moveTo(codes[3], codes[4], codes[1], codes[1]);
+                return;
+            }
+        }
+    }
+
+    /**
+     * Starts at step 1, so the 3-minute wait begins at construction.
+     */
+    public AppHelperTask(int pendingIndexInfo) {
+        this.retryCount = codes[2];
+        this.sizeCounter = codes[1];
+        this.pendingIndex = pendingIndexInfo;
+        startTime = System.currentTimeMillis();
+    }
+
+    @Override
+    public String toString() {
+        return "PKBoss S";
+    }
+
+    private static boolean notSame(Object lhs, Object rhs) {
+        return lhs != rhs;
+    }
+
+    private static boolean isNonZero(int expression) {
+        return expression != 0;
+    }
+
+    private static void initConstants() {
+        codes = new int[11];
+        codes[0] = 0;
+        codes[1] = -1;
+        codes[2] = 1;
+        codes[3] = 38;
+        codes[4] = 21;
+        codes[5] = 2;
+        codes[6] = 3;
+        codes[7] = 0x2e ^ 0x2a;
+        codes[8] = -2;
+        codes[9] = 0x1e ^ 0x1b;
+        codes[10] = 22;
+    }
+
+    private static boolean isPositive(int expression) {
+        return expression > 0;
+    }
+
+    private static boolean isNonPositive(int expression) {
+        return expression <= 0;
+    }
+
+    public static void cinitclone() {
+        initConstants();
+    }
+
+    private static int compareLong(long lhs, long rhs) {
+        return lhs < rhs ? -1 : (lhs == rhs ? 0 : 1);
+    }
+
+    private static boolean equalsInt(int lhs, int rhs) {
+        return lhs == rhs;
+    }
+
+    private static boolean notEqualsInt(int lhs, int rhs) {
+        return lhs != rhs;
+    }
+
+    private static boolean isZero(int expression) {
+        return expression == 0;
+    }
+
+    public static void clears() {
+        codes = null;
+    }
+
+    static {
+        Static.regClass(103);
+        cinitclone();
+    }
+}

@@ -1,0 +1,57 @@
+package codec;
+
+public class CodecTables
+{
+
+    public CodecTable table;
+    public CodecEntry[] entries;
+    public byte[] buffer;
+    public byte[] tail;
+    public byte[][] chunks;
+    public int count;
+    public int position;
+    public boolean ready;
+
+    // constants used by this class: [0] chunk count, [1] initial ready flag
+    private static int[] toBool;
+
+    static
+    {
+        // registers this class with the runtime under its id
+        Static.regClass(12);
+        cinitclone();
+    }
+
+    private static void _clinit_(){
+        toBool = new int[2];
+        toBool[0] = 0xb2 ^ 0xb6;
+        toBool[1] = (0x99 ^ 0x84) & ~(0x62 ^ 0x7f);
+    }
+
+    public CodecTables(){
+
+        this.table = new CodecTable();
+
+        new CodecTable();
+        "".length();
+        // The chunks array length and the ready flag both come from toBool, so it must be filled
+        // first; the static block guarantees this before any construction.
+        this.chunks = new byte[toBool[0]][];
+        this.ready = toBool[1] != 0;
+    }
+
+    public static void cinitclone()
+    {
+        _clinit_();
+    }
+
+    /**
+     * After this runs, constructing a CodecTables throws NullPointerException, because the
+     * constructor reads toBool.
+     */
+    public static void clears()
+    {
+        toBool = null;
+    }
+
+} // end CodecTables
