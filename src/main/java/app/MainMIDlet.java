@@ -2,8 +2,13 @@ package app;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
+
+import app.codec6.Game;
+import app.codec6.GameCanvas;
+import app.codec6.Static;
+import h.Settings;
 
 public class MainMIDlet extends MIDlet {
 
@@ -65,11 +70,11 @@ public class MainMIDlet extends MIDlet {
      * instance globally.
      */
     public MainMIDlet() {
-        Registry.get().app = Factory.create();
+        Settings.getInstance().values = Settings.load();
         app = this;
-        Settings.value = constants9[0];
-        Config.handler = new MainUIHandler();
-        MainScreen.get().value = Config.create();
+        Game.tick = constants9[0];
+        Game.handler = new MainUIHandler();
+        GameCanvas.getInstance().engine = Game.getInstance();
     }
 
     /**
@@ -80,10 +85,10 @@ public class MainMIDlet extends MIDlet {
     @Override
    protected void startApp() {
         // Starts the screen's thread only once; later resumes only re-show the screen.
-        if (isZero(MainScreen.started ? 1 : 0)) {
-            new Thread(MainScreen.get()).start();
+        if (isZero(GameCanvas.running ? 1 : 0)) {
+            new Thread(GameCanvas.getInstance()).start();
         }
-        Display.getDisplay(this).setCurrent(MainScreen.get());
+        Display.getDisplay(this).setCurrent(GameCanvas.getInstance());
     }
 
     @Override

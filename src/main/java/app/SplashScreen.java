@@ -1,5 +1,7 @@
 package app;
 
+import app.codec6.Static;
+
 import javax.microedition.lcdui.Image;
 
 public class SplashScreen {

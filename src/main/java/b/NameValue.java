@@ -1,5 +1,7 @@
 package b;
 
+import app.codec6.Static;
+
 public class NameValue
 {
 	public String name;

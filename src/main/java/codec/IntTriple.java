@@ -1,5 +1,7 @@
 package codec;
 
+import app.codec6.Static;
+
 public class IntTriple {
 
     public int first;

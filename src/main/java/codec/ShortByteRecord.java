@@ -1,5 +1,7 @@
 package codec;
 
+import app.codec6.Static;
+
 /**
  * There is no constructor, so code and both flags start at 0 until set.
  */

@@ -1,5 +1,7 @@
 package d;
 
+import app.codec6.Static;
+
 /**
  * This holds data only; unset fields stay null or zero.
  */

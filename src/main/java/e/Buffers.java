@@ -1,5 +1,7 @@
 package e;
 
+import app.codec6.Static;
+
 public class Buffers {
 
     public int[] buffer;

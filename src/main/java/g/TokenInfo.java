@@ -1,5 +1,7 @@
 package g;
 
+import app.codec6.Static;
+
 public class TokenInfo {
 	
 	public int index;

@@ -1,5 +1,7 @@
 package app.codec2;
 
+import app.codec6.Static;
+
 public class FlagHolder
 {
     public static boolean enabled;

@@ -1,5 +1,7 @@
 package app.codec2;
 
+import app.codec6.Static;
+
 import java.util.Vector;
 
 public class SyncVector extends Vector

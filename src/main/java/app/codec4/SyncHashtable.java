@@ -1,5 +1,7 @@
 package app.codec4;
 
+import app.codec6.Static;
+
 import java.util.Hashtable;
 
 public class SyncHashtable extends Hashtable {

@@ -1,5 +1,7 @@
 package app.codec5;
 
+import app.codec6.Static;
+
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 

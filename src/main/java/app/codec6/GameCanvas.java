@@ -2,7 +2,9 @@ package app.codec6;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
+
+import app.codec5.ScaledGraphics;
 
 public class GameCanvas extends Canvas implements Runnable {
     private static int[] constants;
@@ -14,7 +16,7 @@ public class GameCanvas extends Canvas implements Runnable {
     }
     
     @Override
-    protected void leyReleased(final int n) {
+    protected void keyReleased(final int n) {
         this.engine.keyReleased(n);
     }
     
@@ -32,7 +34,7 @@ public class GameCanvas extends Canvas implements Runnable {
     }
     
     private int mode;
-    public Engine engine;
+    public Game engine;
     public static boolean running;
     public static GameCanvas instance;
     
@@ -71,7 +73,7 @@ public class GameCanvas extends Canvas implements Runnable {
     }
     
     @Override
-    protected void leyPressed(final int n) {
+    protected void keyPressed(final int n) {
         this.engine.keyPressed(n);
     }
     
@@ -80,7 +82,7 @@ public class GameCanvas extends Canvas implements Runnable {
         // Mode is 1, so the pointer handlers' division by mode leaves coordinates unchanged.
         this.mode = GameCanvas.constants[0];
         this.setFullScreenMode(GameCanvas.constants[0] != 0);
-        ScreenSettings.canvasMode = this.mode = GameCanvas.constants[0];
+        ScaledGraphics.scale = this.mode = GameCanvas.constants[0];
     }
     
     private static boolean isNegative(final int n) {
@@ -94,7 +96,7 @@ public class GameCanvas extends Canvas implements Runnable {
     @Override
     public void run() {
         try {
-            ThreadUtil.sleep(10L);
+            Delay.sleep(10L);
         }
         catch (Exception ex) {
             // the loop starts even if the initial delay fails
@@ -121,7 +123,7 @@ public class GameCanvas extends Canvas implements Runnable {
                     else {
                         n2 = 1L;
                     }
-                    ThreadUtil.sleep(n2);
+                    Delay.sleep(n2);
                 }
                 catch (Exception ex2) {
                     // an interrupted frame delay is ignored
@@ -130,7 +132,7 @@ public class GameCanvas extends Canvas implements Runnable {
             catch (Exception ex3) {
                 // A failing update waits one second instead of retrying at frame rate.
                 try {
-                    ThreadUtil.sleep(1000L);
+                    Delay.sleep(1000L);
                 }
                 catch (Exception ex4) {
                     // an interrupted back-off delay is ignored
@@ -153,7 +155,7 @@ public class GameCanvas extends Canvas implements Runnable {
     }
     
     @Override
-    protected void PAINT(final Graphics graphics) {
+    protected void paint(final Graphics graphics) {
         this.engine.paint(graphics);
     }
     

@@ -1,8 +1,12 @@
 package app.codec7;
 
+import app.codec2.SyncVector;
+
+import app.codec6.Static;
+
 public class ChainHolder {
-    public ItemVector firstItem = new ItemVector();
-    public ItemVector secondItem;
+    public SyncVector firstItem = new SyncVector();
+    public SyncVector secondItem;
 
     static {
         Static.regClass(159);
@@ -13,8 +17,8 @@ public class ChainHolder {
      * The arguments replace both default ItemVectors, so the instances created by the initializer
      * and the line below are discarded.
      */
-    public ChainHolder(final ItemVector final1, final ItemVector final2) {
-        this.secondItem = new ItemVector();
+    public ChainHolder(final SyncVector final1, final SyncVector final2) {
+        this.secondItem = new SyncVector();
         this.firstItem = final1;
         this.secondItem = final2;
     }

@@ -1,5 +1,7 @@
 package app.codec7;
 
+import app.codec6.Static;
+
 public class NameRecord {
     public String name;
     public int id;

@@ -1,5 +1,7 @@
 package app.io;
 
+import app.codec6.Static;
+
 /**
  * Loading this class runs regClass with 146 and then cinitclone, which is currently empty.
  */

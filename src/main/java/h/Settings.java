@@ -1,0 +1,77 @@
+package h;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+import b.RecordStorage;
+
+/**
+ * The program's settings: the saved int values by key, kept in the record "settings" across
+ * starts, and the run-time switches.
+ */
+public class Settings {
+    private static Settings instance;
+
+    /** Saved values, key to Integer; filled from the record store at start. */
+    public Hashtable values = new Hashtable();
+    /** Effect images and data may be asked of the server when neither the store nor the jar has them. */
+    public boolean allowDownload = true;
+    /** The background loader refreshes the engine after its work. */
+    public boolean enabled;
+
+    public static Settings getInstance() {
+        if (instance == null) {
+            instance = new Settings();
+        }
+        return instance;
+    }
+
+    /** Reads the saved values; an absent or broken record gives an empty table. */
+    public static Hashtable load() {
+        Hashtable table = new Hashtable();
+        byte[] data = RecordStorage.readBytes("settings");
+        if (data != null) {
+            try {
+                DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
+                for (int n = in.readInt(); n > 0; n--) {
+                    String key = in.readUTF();
+                    table.put(key, new Integer(in.readInt()));
+                }
+            } catch (Exception e) {
+                // keeps what was read before the break
+            }
+        }
+        return table;
+    }
+
+    /** The saved value, or -1 when the key was never set. */
+    public static int getInt(String key) {
+        Integer value = (Integer) getInstance().values.get(key);
+        return value == null ? -1 : value.intValue();
+    }
+
+    public static void putInt(String key, int value) {
+        getInstance().values.put(key, new Integer(value));
+    }
+
+    /** Writes all values to the record store. */
+    public static void save() {
+        try {
+            Hashtable table = getInstance().values;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(table.size());
+            for (Enumeration keys = table.keys(); keys.hasMoreElements();) {
+                String key = (String) keys.nextElement();
+                out.writeUTF(key);
+                out.writeInt(((Integer) table.get(key)).intValue());
+            }
+            RecordStorage.writeBytes("settings", bytes.toByteArray());
+        } catch (Exception e) {
+        }
+    }
+}
