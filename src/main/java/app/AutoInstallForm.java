@@ -10,11 +10,19 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
+import app.codec6.GameCanvas;
+import app.codec6.Service;
+import app.codec6.Static;
+import app.codec7.Utils;
+import app.codec7.ValueMatcher;
+import b.RecordStorage;
+import game.Party;
+import game.TileMap;
 
 /**
  * Settings form for the AutoDHD options. Save copies every field into AutoDHD's static settings,
@@ -113,7 +121,7 @@ public class AutoInstallForm extends Form implements CommandListener {
     }
 
     public void showMain() {
-        Display.getDisplay(MainMidlet.instance).setCurrent(this);
+        Display.getDisplay(MainMIDlet.app).setCurrent(this);
     }
 
     // Static-state hooks; this form has no static state to set up or clear.
@@ -135,15 +143,15 @@ public class AutoInstallForm extends Form implements CommandListener {
 
                 // Time fields need the form "hour:minute". Text without a second part, or with
                 // non-digits, throws here, and the outer catch shows the error alert.
-                String[] hdT = AutoCore.split(hdTimeField.getString().trim(), ":");
+                String[] hdT = Utils.split(hdTimeField.getString().trim(), ":");
                 AutoDHD.hdHour = Integer.parseInt(hdT[0]);
                 AutoDHD.hdMinute = Integer.parseInt(hdT[1]);
 
-                String[] ttT = AutoCore.split(ttTimeField.getString().trim(), ":");
+                String[] ttT = Utils.split(ttTimeField.getString().trim(), ":");
                 AutoDHD.ttHour = Integer.parseInt(ttT[0]);
                 AutoDHD.ttMinute = Integer.parseInt(ttT[1]);
 
-                String[] bmT = AutoCore.split(nvhnTimeField.getString().trim(), ":");
+                String[] bmT = Utils.split(nvhnTimeField.getString().trim(), ":");
                 AutoDHD.nvhnHour = Integer.parseInt(bmT[0]);
                 AutoDHD.nvhnMinute = Integer.parseInt(bmT[1]);
 
@@ -157,12 +165,12 @@ public class AutoInstallForm extends Form implements CommandListener {
 
                 // the LTĐ map must be a school or a village map, otherwise it is disabled
                 if (AutoDHD.ltdMap != -1
-                        && !MapUtil.isSchoolMap(AutoDHD.ltdMap)
-                        && !MapUtil.isVillageMap(AutoDHD.ltdMap)) {
+                        && !TileMap.isSchoolMap(AutoDHD.ltdMap)
+                        && !TileMap.isVillageMap(AutoDHD.ltdMap)) {
                     AutoDHD.ltdMap = -1;
                 }
                 // A focus map that is not a village map falls back to 72.
-                if (!MapUtil.isVillageMap(AutoDHD.focusMap)) {
+                if (!TileMap.isVillageMap(AutoDHD.focusMap)) {
                     AutoDHD.focusMap = 72;
                 }
                 // Valid zones are 0..29; anything else becomes 22, so 30 is stored as 22.
@@ -171,8 +179,8 @@ public class AutoInstallForm extends Form implements CommandListener {
                 }
                 // The instanceof check is false for null, so the runner reloads only while an
                 // AutoDHD run is current.
-                if (AutoCore.currentAuto != null && AutoCore.currentAuto instanceof AutoDHD) {
-                    AutoCore.runner.reload();
+                if (AutoManager.currentAuto != null && AutoManager.currentAuto instanceof AutoDHD) {
+                    AutoManager.runner.reload();
                 }
 
                 // Record layout: 6 booleans, 6 ints, then short ltdMap, short upMap, byte upZone,
@@ -200,11 +208,10 @@ public class AutoInstallForm extends Form implements CommandListener {
                     dos.writeByte(AutoDHD.upZone);
                     dos.writeShort(AutoDHD.focusMap);
                     dos.writeByte(AutoDHD.focusZone);
-                    Rms.saveRecord("chipdhdv2", s.toByteArray());
+                    RecordStorage.writeBytes("chipdhdv2", s.toByteArray());
 
                     // send the settings as a chat command when this character is first in the party list
-                    if (Party.members.size() > 0
-                            && ((PartyMember) Party.members.firstElement()).charId == Char.getMyChar().charId) {
+                    if (Party.isLeader()) {
                         Service.getInstance().sendPartyChat("chipdhd "
                                 + AutoDHD.autoHD + " "
                                 + AutoDHD.autoTT + " "
@@ -225,13 +232,13 @@ public class AutoInstallForm extends Form implements CommandListener {
                                 + AutoDHD.focusZone);
                     }
 
-                    InfoBox.showMessage("Lưu cài đặt thành công");
+                    ValueMatcher.appendPlain("Lưu cài đặt thành công");
                     dos.flush();
                     s.flush();
                 } catch (Exception ex) {
                     // This failure path returns without switching to the main screen, so the alert
                     // stays on screen.
-                    Display.getDisplay(MainMidlet.instance).setCurrent(
+                    Display.getDisplay(MainMIDlet.app).setCurrent(
                             new Alert("Lỗi", "Có lỗi xảy ra! Hãy xem lại cài đặt.", null, AlertType.ERROR));
                     return;
                 } finally {
@@ -242,13 +249,13 @@ public class AutoInstallForm extends Form implements CommandListener {
                     }
                 }
             } catch (Exception e) {
-                Display.getDisplay(MainMidlet.instance).setCurrent(
+                Display.getDisplay(MainMIDlet.app).setCurrent(
                         new Alert("Lỗi", "Có lỗi xảy ra! Hãy xem lại cài đặt.", null, AlertType.ERROR));
                 return;
             }
         }
         // Cancel, and any command other than Save, also end here.
-        Display.getDisplay(MainMidlet.instance).setCurrent(Screens.getMainScreen());
+        Display.getDisplay(MainMIDlet.app).setCurrent(GameCanvas.getInstance());
     }
 
     public static void clears() {

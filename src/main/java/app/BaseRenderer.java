@@ -2,6 +2,8 @@ package app;
 
 import javax.microedition.lcdui.Graphics;
 
+import app.codec6.Static;
+
 public abstract class BaseRenderer
 {
 	static {

@@ -1,5 +1,7 @@
 package app;
 
+import app.codec6.Static;
+
 /**
  * Subclass of Base; each instance records a tag, length and offset in inherited fields and links
  * to one entry from the shared static entries array.
@@ -7,8 +9,8 @@ package app;
 public class ConstantTable extends Base {
 
     private static int[] constants;
-    public Entry entry;
-    public static Entry[] entries;
+    public Object entry;
+    public static Object[] entries;
 
     public ConstantTable(final int left, final int right, final int last, final int next) {
         length = right;
@@ -20,13 +22,13 @@ public class ConstantTable extends Base {
     }
 
     public static void clearEntries() {
-        // The scan starts at the index held in constants[0], so entries of Registry.list below it
+        // The scan starts at the index held in constants[0], so entries of Base.list below it
         // are left untouched.
         int i = constants[0];
 
-        while (isLessThan(i, Registry.list.size())) {
+        while (isLessThan(i, Base.list.size())) {
             // Every element from that index onward must be a ConstantTable, or the cast fails.
-            final ConstantTable table = (ConstantTable) Registry.list.elementAt(i);
+            final ConstantTable table = (ConstantTable) Base.list.elementAt(i);
             table.link = null;
             table.flag = constants[1];
             i++;
@@ -38,13 +40,19 @@ public class ConstantTable extends Base {
     }
 
     static {
-        // Registration runs first, then initialize(), when the class is loaded.
+        // Registration runs first, then initialize() fills constants, when the class is loaded.
         Static.regClass(2);
         initClone();
     }
 
     public static void initClone() {
         initialize();
+    }
+
+    private static void initialize() {
+        constants = new int[2];
+        constants[0] = 0;
+        constants[1] = 0;
     }
 
     private static boolean isZero(final int value) {

@@ -1,5 +1,15 @@
 package app;
 
+import h.Texts;
+
+import h.Settings;
+
+import g.Screens;
+
+import app.codec2.Banner;
+
+import app.codec6.Static;
+
 public class GcWorker implements Runnable
 {
     private int pending;
@@ -14,7 +24,8 @@ public class GcWorker implements Runnable
     {
         try
         {
-            ResourceStore.load(pending);
+            Texts.languageIndex=pending;
+            Texts.load();
         }
         catch(Exception ex)
         {
@@ -26,12 +37,12 @@ public class GcWorker implements Runnable
         // and collection.
         if (isNonZero(Settings.getInstance().enabled ? 1 : 0))
         {
-            Game.getInstance().refresh();
+            Screens.hideAll();
         }
-        Loading.end();
-        // This runs after Loading.end(), so it overrides any state that end() set; it throws if
+        Banner.reset();
+        // This runs after Banner.reset(), so it overrides any state that reset() set; it throws if
         // clears() has run.
-        Loading.active=glueHolder[0]!=0;
+        Banner.loading=glueHolder[0]!=0;
     }
 
     private static boolean isNonZero(int value)
@@ -54,7 +65,7 @@ public class GcWorker implements Runnable
     }
 
     /**
-     * Until cinitclone() runs again, run() fails at the Loading.active assignment.
+     * Until cinitclone() runs again, run() fails at the Banner.loading assignment.
      */
     public static void clears()
     {

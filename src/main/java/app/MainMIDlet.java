@@ -8,6 +8,7 @@ import javax.microedition.midlet.MIDlet;
 import app.codec6.Game;
 import app.codec6.GameCanvas;
 import app.codec6.Static;
+import app.io.Utils;
 import h.Settings;
 
 public class MainMIDlet extends MIDlet {
@@ -71,6 +72,9 @@ public class MainMIDlet extends MIDlet {
      */
     public MainMIDlet() {
         Settings.getInstance().values = Settings.load();
+        // The saved language's texts load in the background (ID 98).
+        new Thread(new GcWorker(Settings.getInt("indLanguage"))).start();
+        Utils.initTables();
         app = this;
         Game.tick = constants9[0];
         Game.handler = new MainUIHandler();

@@ -4,8 +4,13 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import lib.Display;
-import lib.TextBox;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.TextBox;
+
+import app.codec6.GameCanvas;
+import app.codec6.Static;
+import codec.TextInput;
+import h.Texts;
 
 /**
  * Handles the commands of the text entry screen: any command returns to the main canvas, and only
@@ -15,10 +20,10 @@ public class MenuScreen
 implements CommandListener
 {
     private TextBox textBox;
-    private TextInputTarget owner;
+    private TextInput owner;
     private static int[] flags;
     
-    MenuScreen(final TextInputTarget owner, final TextBox textBox) {
+    public MenuScreen(final TextInput owner, final TextBox textBox) {
         super();
         this.owner = owner;
         this.textBox = textBox;
@@ -27,14 +32,14 @@ implements CommandListener
     public void commandAction(final Command command, final Displayable displayable) {
         final String label = command.getLabel();
         // the confirm command is recognised by the hash code of its label
-        if (toBoolean(Labels.confirm.hashCode() == label.hashCode() ? 1 : 0)) {
+        if (toBoolean(Texts.confirm.hashCode() == label.hashCode() ? 1 : 0)) {
             this.owner.onTextEntered(this.textBox.getString());
         }
         // This runs for every command, so cancelling also leaves the text box.
-        Display.getDisplay(MainMidlet.instance).setCurrent(MainCanvas.instance);
+        Display.getDisplay(MainMIDlet.app).setCurrent(GameCanvas.instance);
         // flags[0] is 1 after cinitclone, so this sets full screen. After clears() this throws
         // until cinitclone runs again.
-        MainCanvas.instance.setFullScreenMode(flags[0] != 0);
+        GameCanvas.instance.setFullScreenMode(flags[0] != 0);
         this.owner.inputDone = flags[0] != 0;
     }
     

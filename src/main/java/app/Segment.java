@@ -1,5 +1,7 @@
 package app;
 
+import app.codec6.Static;
+
 public class Segment
 {
   public short step;

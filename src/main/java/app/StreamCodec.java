@@ -1,6 +1,14 @@
 package app;
 
-public class StreamCodec extends StreamCodecBase {
+import app.codec4.AbstractCodec;
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.Static;
+import gui.BlockPainter;
+import h.Texts;
+
+public class StreamCodec extends AbstractCodec {
    /**
     * Read at construction, so table2 must be filled first; after clears() any new instance throws
     * NullPointerException.
@@ -18,12 +26,12 @@ public class StreamCodec extends StreamCodecBase {
    }
 
    /**
-    * Lays out the default message and registers this instance as Owner.self, replacing any earlier
+    * Lays out the default message and makes this instance the current dialog, replacing any earlier
     * one.
     */
    public void prepare() {
       this.init(Texts.message, null, null, null);
-      Owner.self = this;
+      Game.currentDialog = this;
    }
 
    public static void cinitclone() {
@@ -33,33 +41,33 @@ public class StreamCodec extends StreamCodecBase {
    /**
     * Every non-null chunk shares one y row; only x depends on whether a target is given.
     */
-   public void init(String text, Chunk source, Chunk target, Chunk first) {
+   public void init(String text, Base64Codec source, Base64Codec target, Base64Codec first) {
       // Wrap the text to the screen width minus both margins and some padding
-      this.parts = Lookup.font.split(text, Owner.screenWidth - ((this.key << table2[3]) + table2[4]));
-      this.source = source;
-      super.target = target;
-      this.extra = first;
+      this.parts = Fonts.main.split(text, Game.screenWidth - ((this.key << table2[3]) + table2[4]));
+      this.leftAction = source;
+      super.centerAction = target;
+      this.rightAction = first;
       if (isNotNull(target)) {
-         super.target.x = Owner.screenWidth / table2[5] - table2[6];
-         super.target.y = Owner.screenHeight - table2[7];
+         super.centerAction.x = Game.screenWidth / table2[5] - table2[6];
+         super.centerAction.y = Game.screenHeight - table2[7];
          if (isNotNull(source)) {
-            this.source.x = Owner.screenWidth / table2[5] - table2[8];
-            this.source.y = Owner.screenHeight - table2[7];
+            this.leftAction.x = Game.screenWidth / table2[5] - table2[8];
+            this.leftAction.y = Game.screenHeight - table2[7];
          }
 
          if (isNotNull(first)) {
-            this.extra.x = Owner.screenWidth / table2[5] + table2[9];
-            this.extra.y = Owner.screenHeight - table2[7];
+            this.rightAction.x = Game.screenWidth / table2[5] + table2[9];
+            this.rightAction.y = Game.screenHeight - table2[7];
          }
       } else {
          if (isNotNull(source)) {
-            this.source.x = Owner.screenWidth / table2[5] - table2[10];
-            this.source.y = Owner.screenHeight - table2[7];
+            this.leftAction.x = Game.screenWidth / table2[5] - table2[10];
+            this.leftAction.y = Game.screenHeight - table2[7];
          }
 
          if (isNotNull(first)) {
-            this.extra.x = Owner.screenWidth / table2[5] + table2[2];
-            this.extra.y = Owner.screenHeight - table2[7];
+            this.rightAction.x = Game.screenWidth / table2[5] + table2[2];
+            this.rightAction.y = Game.screenHeight - table2[7];
          }
       }
 
@@ -68,31 +76,31 @@ public class StreamCodec extends StreamCodecBase {
       this.flag = table2[11] != 0;
       this.shift = table2[10];
       if (isAtLeast(this.parts.length, table2[12])) {
-         this.shift = this.parts.length * Lookup.font.lineHeight() + table2[13];
+         this.shift = this.parts.length * Fonts.main.getHeight() + table2[13];
       }
    }
 
    public StreamCodec() {
       // Narrow screens get a smaller margin
-      if (isLessOrEqual(Owner.screenWidth, table2[1])) {
+      if (isLessOrEqual(Game.screenWidth, table2[1])) {
          this.key = table2[2];
       }
    }
 
-   public void process() {
+   public void processSoftKeys() {
       // Counts down and closes once the counter runs out
       if (isPositive(this.offset)) {
          // Steps down by 1 and resets when offset reaches 1, not 0, so the reset runs one frame
          // before the counter would hit zero.
          this.offset -= table2[3];
          if (isEqual(this.offset, table2[3])) {
-            Owner.reset();
+            Game.closeDialog();
             // Writing table2[11] back stops further countdown unless it is positive.
             this.offset = table2[11];
          }
       }
 
-      super.process();
+      super.processSoftKeys();
    }
 
    private static void initTable() {
@@ -116,28 +124,28 @@ public class StreamCodec extends StreamCodecBase {
    }
 
    @Override
-   public void decode(Surface source) {
+   public void paintSoftKeys(ScaledGraphics source) {
       // The panel is anchored to the bottom edge, so a taller shift pushes its top upward.
-      int part = Owner.screenHeight - this.shift - table2[14];
+      int part = Game.screenHeight - this.shift - table2[14];
       // Width matches the wrap width used in init, minus its padding, so the wrapped lines fit.
-      Painter.drawPanel(this.key, part, Owner.screenWidth - (this.key << table2[3]), this.shift, source);
+      BlockPainter.drawPanel(this.key, part, Game.screenWidth - (this.key << table2[3]), this.shift, source);
       // Vertically center the text block inside the panel
-      part = part + (this.shift - this.parts.length * Lookup.font.lineHeight()) / table2[5] - table2[5];
+      part = part + (this.shift - this.parts.length * Fonts.main.getHeight()) / table2[5] - table2[5];
       // The icon pushes the text down by 8, so it is drawn above the first line.
       if (isNotZero(this.flag ? 1 : 0)) {
          part += 8;
-         int seed = Owner.centerX;
-         Owner.drawIcon(seed, part - table2[15], source);
+         int seed = Game.centerX;
+         Game.drawIcon(seed, part - table2[15], source);
       }
 
       int j = table2[11];
       while (isLess(j, this.parts.length)) {
-         Lookup.font.drawString(source, this.parts[j], Owner.centerX, part, table2[5]);
+         Fonts.main.drawString(source, this.parts[j], Game.centerX, part, table2[5]);
          j++;
-         part += Lookup.font.lineHeight();
+         part += Fonts.main.getHeight();
       }
 
-      super.decode(source);
+      super.paintSoftKeys(source);
    }
 
    /**

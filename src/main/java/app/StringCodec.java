@@ -1,16 +1,23 @@
 package app;
 
+import app.codec2.SyncVector;
+import app.codec4.TokenHolder;
+import app.codec5.ScaledGraphics;
+import app.codec6.Game;
+import app.codec6.Static;
+import gui.BlockPainter;
+
 /**
  * Scrolling one-line message bar. Messages are queued and shown one at a time: each scrolls in
  * from the right edge, holds, scrolls out to the left, then pauses before the next one.
  */
 public class StringCodec {
-    private static MessageQueue messages;
+    private static SyncVector messages;
     private static int textWidth;
     private static int pauseTicks;
     private static int state;
     public static int barHeight;
-    private static Message current;
+    private static TokenHolder current;
     private static int targetX;
     private static int scrollX;
     private static int[] constants25;
@@ -27,26 +34,26 @@ public class StringCodec {
      */
     public static void cinitclone() {
         initConstants();
-        messages = new MessageQueue();
+        messages = new SyncVector();
         state = constants25[5];
         targetX = constants25[8];
         barHeight = constants25[15];
     }
 
-    public static void draw(Painter g) {
-        int width = Screen.width;
+    public static void draw(ScaledGraphics g) {
+        int width = Game.screenWidth;
         // Draws nothing while no message is current.
         if (isNotNull(current)) {
             g.setClip(constants25[0],
                     constants25[0],
-                    Screen.width,
-                    Screen.height);
+                    Game.screenWidth,
+                    Game.screenHeight);
             // Without a solid background, a panel is drawn 6 px left of and 4 px above the origin,
             // 10 px wider than the screen and 8 px taller than the bar. With a solid background, a
             // colour-0 rectangle fills exactly the bar.
-            if (isZero(Screen.solidBackground
+            if (isZero(!Game.largeScreen
                     ? 1 : 0)) {
-                Decor.drawPanel(constants25[1],
+                BlockPainter.drawPanel(constants25[1],
                         constants25[2], width + constants25[3],
                         barHeight
                         + constants25[4], g);
@@ -66,7 +73,7 @@ public class StringCodec {
                     constants25[0], width,
                     barHeight
                     + constants25[5]);
-            current.font.drawString(g,
+            current.keySource.drawString(g,
                     current.text,
                     scrollX,
                     constants25[5], constants25[0]);
@@ -77,7 +84,7 @@ public class StringCodec {
     public static void update() {
         // With a solid background the bar is always 20 px tall while updating. State 5 sets it to
         // 0 once the queue is empty.
-        if (isNonZero(Screen.solidBackground
+        if (isNonZero(!Game.largeScreen
                 ? 1 : 0)) {
             barHeight = constants25[6];
         }
@@ -101,7 +108,7 @@ public class StringCodec {
             // The hold lasts until pauseTicks exceeds the message's own holdTicks. A merge in
             // addMessage returns here with pauseTicks 0, which restarts the hold.
             if (isGreater(pauseTicks += constants25[9],
-                    current.holdTicks)) {
+                    current.index)) {
                 state = constants25[7];
                 pauseTicks = constants25[0];
                 return;
@@ -114,7 +121,7 @@ public class StringCodec {
             if (isLess(scrollX
                     + textWidth,
                     targetX
-                    + Screen.width
+                    + Game.screenWidth
                     - constants25[10])) {
                 scrollX -= constants25[11];
                 "".length();
@@ -145,7 +152,7 @@ public class StringCodec {
             // A queued message whose text hash equals the current one is dropped. The state stays
             // 5, so the next tick takes the following message.
             if (isPositive(messages.size())) {
-                Message next = (Message) messages.firstElement();
+                TokenHolder next = (TokenHolder) messages.firstElement();
                 messages.removeElementAt(constants25[0]);
                 if (isNotNull(current)) {
                     String textValue49 = next.text;
@@ -155,17 +162,17 @@ public class StringCodec {
                     }
                 }
                 current = next;
-                textWidth = next.font.measure(current.text);
+                textWidth = next.keySource.stringWidth(current.text);
                 pauseTicks = constants25[0];
                 state = constants25[0];
                 // A new message starts just off the right edge, at the screen width, and its width
                 // is measured once here.
-                scrollX = Screen.width;
+                scrollX = Game.screenWidth;
                 return;
             }
             // With an empty queue, current becomes null, so draw() paints nothing.
             current = null;
-            if (isNonZero(Screen.solidBackground
+            if (isNonZero(!Game.largeScreen
                     ? 1 : 0)) {
                 barHeight = constants25[0];
             }
@@ -180,7 +187,7 @@ public class StringCodec {
     // with the shown or the last queued message is merged into it.
     public static void addMessage(String textValue49,
             int value,
-            BitmapFont font) {
+            Fonts font) {
         String text = textValue49;
         int handled;
         l1: {
@@ -196,7 +203,7 @@ public class StringCodec {
                     return;
                 }
             } else if (isPositive(messages.size())
-                    && isNonZero(Integer.valueOf(((Message) messages.lastElement()).text
+                    && isNonZero(Integer.valueOf(((TokenHolder) messages.lastElement()).text
                     .hashCode()).equals(textValue49.hashCode()) ? 1 : 0)) {
                 handled = constants25[9];
                 "".length();
@@ -247,7 +254,7 @@ public class StringCodec {
                 // been shown yet, so its state is left alone.
                 String lastText;
                 if (isPositive(messages.size())
-                        && isGreaterOrEqual((lastText = ((Message) messages.lastElement()).text)
+                        && isGreaterOrEqual((lastText = ((TokenHolder) messages.lastElement()).text)
                         .length(), constants25[4])) {
                     String prefix = textValue49.substring(constants25[0], constants25[4]);
                     if (isNonZero(Integer.valueOf(lastText.substring(constants25[0], constants25[4]).hashCode())
@@ -263,7 +270,7 @@ public class StringCodec {
                             }
                         }
                         String suffix = text.substring(pos, text.length());
-                        ((Message) messages.lastElement()).text = String.valueOf(
+                        ((TokenHolder) messages.lastElement()).text = String.valueOf(
                                 new StringBuffer(String.valueOf(lastText)).append(", ").append(suffix));
                         "".length();
                         handled = constants25[9];
@@ -284,7 +291,7 @@ public class StringCodec {
         }
         if (isZero(handled)) {
             // On a 128 px wide screen, later messages settle at x = 1 instead of 2.
-            if (isEqual(Screen.width,
+            if (isEqual(Game.screenWidth,
                     constants25[14])) {
                 targetX = constants25[9];
             }
@@ -294,7 +301,7 @@ public class StringCodec {
                     constants25[3])) {
                 messages.removeElementAt(constants25[0]);
             }
-            messages.addElement(new Message(textValue49,
+            messages.addElement(new TokenHolder(textValue49,
                     font, value));
         }
     }

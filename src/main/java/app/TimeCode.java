@@ -1,12 +1,15 @@
 package app;
 
+import app.codec7.Utils;
+import app.codec6.Static;
+
 /**
  * Renders a token's pattern with its time value substituted for "#", as milliseconds or as seconds
  * depending on the token type.
  */
 public class TimeCode
 {
-  public Token token;
+  public OptionTemplate token;
   public int millis;
   private java.lang.String result;
   private static int[] constants;
@@ -29,13 +32,13 @@ public class TimeCode
     {
       // Token types other than the three held in constants get raw milliseconds.
       if ((notEqual(token.type,constants[0]) && (notEqual(token.type,constants[1]) && notEqual(token.type,constants[2])))){
-        result = Formatter.format(token.pattern,"#",String.valueOf(millis));
+        result = Utils.replace(token.pattern,"#",String.valueOf(millis));
       }
       else 
       {
         // Float division so 1500 millis becomes 1.5 rather than 1.
         final float val = millis / 1e+03f;
-        result = Formatter.format(token.pattern,"#",String.valueOf(val));
+        result = Utils.replace(token.pattern,"#",String.valueOf(val));
       }
     }
     return result;

@@ -1,9 +1,14 @@
 package b;
 
+import common.ConfigHolder;
+
+import app.codec4.SyncHashtable;
+import app.codec6.Static;
+
 import java.util.Enumeration;
 
 public class EntryTable {
-    public static EntryMap table;
+    public static SyncHashtable table;
     private static int[] flags;
 
     static {
@@ -19,11 +24,11 @@ public class EntryTable {
      * result.
      */
     public static short getValue(short id) {
-        return EntryTable.lookup(id).code;
+        return EntryTable.lookup(id).height;
     }
 
-    public static Entry lookup(short id) {
-        return (Entry) EntryTable.table.get(new Short(id));
+    public static ConfigHolder lookup(short id) {
+        return (ConfigHolder) EntryTable.table.get(new Short(id));
     }
 
     private static boolean isZero(int number) {
@@ -31,8 +36,8 @@ public class EntryTable {
     }
 
     // Entries whose value equals flags[0] match any requested value
-    public static Entry findEntry(String name, byte value) {
-        Entry entry;
+    public static ConfigHolder findEntry(String name, byte value) {
+        ConfigHolder entry;
         String entryName;
         Enumeration enumeration = EntryTable.table.elements();
         do {
@@ -40,13 +45,13 @@ public class EntryTable {
                 return null;
             }
 
-            entry = (Entry)enumeration.nextElement();
+            entry = (ConfigHolder)enumeration.nextElement();
             entryName = entry.name;
         }
         // Stops at the first entry whose name hash matches and whose value is either the wildcard
         // or the requested one; returns null once the enumeration runs out.
         while(!EntryTable.isNonZero(Integer.valueOf(name.hashCode()).equals(entryName.hashCode()) ? 1 : 0)
-                || EntryTable.notEqual(entry.value, EntryTable.flags[0]) && !EntryTable.isEqual(entry.value, value));
+                || EntryTable.notEqual(entry.subType, EntryTable.flags[0]) && !EntryTable.isEqual(entry.subType, value));
 
         return entry;
     }
@@ -55,7 +60,7 @@ public class EntryTable {
         return first != second;
     }
 
-    public static void register(Entry entry) {
+    public static void register(ConfigHolder entry) {
         EntryTable.table.put(new Short(entry.id), entry);
     }
 
@@ -63,7 +68,7 @@ public class EntryTable {
         // Flags must be set before lookups, since findEntry reads flags[0] on every entry it
         // compares.
         EntryTable.initFlags();
-        EntryTable.table = new EntryMap();
+        EntryTable.table = new SyncHashtable();
     }
 
     private static boolean isNonZero(int number) {

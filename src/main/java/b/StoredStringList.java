@@ -1,5 +1,9 @@
 package b;
 
+import app.codec2.SyncVector;
+
+import app.codec6.Static;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -12,7 +16,7 @@ import java.io.DataOutputStream;
  */
 public class StoredStringList {
 
-    private static TextList entries;
+    private static SyncVector entries;
 
     static {
         Static.regClass(138);
@@ -28,8 +32,8 @@ public class StoredStringList {
         }
     }
 
-    public static TextList numberedEntries() {
-        TextList list = new TextList();
+    public static SyncVector numberedEntries() {
+        SyncVector list = new SyncVector();
         for (int i = COUNTER[0]; isLess(i, entries.size()); i++) {
             // Numbering starts at 0, matching the list index.
             list.addElement(Integer.toString(i) + ". " + (String) entries.elementAt(i));
@@ -59,7 +63,7 @@ public class StoredStringList {
         // COUNTER must be filled before the loops below read it, or the load throws and leaves the
         // list empty.
         fillConstants();
-        (entries = new TextList()).removeAllElements();
+        (entries = new SyncVector()).removeAllElements();
         //deserialize
         try {
             /*

@@ -1,55 +1,64 @@
 package codec;
 
-public class CodecWorker extends CodecBase {
+import app.Fonts;
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.Static;
+import game.FullScreenHelper;
+import gui.BlockPainter;
+import h.Texts;
+
+public class CodecWorker extends FullScreenHelper {
 
   // Layout constants, filled by initConstants()
   private static int[] constants;
   // Horizontal margin; reduced on narrow displays
   private int         offset  = constants[0];
-  public InputField   input;
+  public TextInput    input;
   private String[]    labels;
 
   @Override
-  public void reset() {
-    // The input field is updated before the base reset runs.
+  public void update() {
+    // The input field is updated before the base update runs.
     input.update();
-    super.reset();
+    super.update();
   }
 
   @Override
-  public void process(RenderContext context) {
-    TextRenderer.drawLines(context, offset,
-        Display.height - constants[11] - Metrics.textOffset,
-        Display.width - (offset << constants[5]), constants[12], labels);
-    input.render(context);
-    super.process(context);
+  public void paint(ScaledGraphics context) {
+    BlockPainter.writeStrings(context, offset,
+        Game.screenHeight - constants[11] - FullScreenHelper.softKeyHeight,
+        Game.screenWidth - (offset << constants[5]), constants[12], labels);
+    input.paint(context);
+    super.paint(context);
   }
 
-  public void open(String str, Button button, int maxLength) {
+  public void open(String str, Base64Codec button, int maxLength) {
     try {
       input.setText("");
       input.setMaxLength(maxLength);
       // Shifting by constants[5] (one) doubles the margin, so text wraps to the same width
-      // process() draws it at. Keep the two widths in step.
-      this.labels = Fonts.regular.wrap(str, Display.width - (offset << constants[5]));
-      leftButton = new Button(Labels.close, Display.instance(), constants[6], null);
-      super.middleButton = button;
-      if (isNotNull(leftButton)) {
+      // paint() draws it at. Keep the two widths in step.
+      this.labels = Fonts.main.split(str, Game.screenWidth - (offset << constants[5]));
+      leftKey = new Base64Codec(Texts.close, Game.handler, constants[6], null);
+      super.middleKey = button;
+      if (isNotNull(leftKey)) {
         // Buttons are placed relative to half the display width.
-        leftButton.x = Display.width / constants[4] - constants[7];
-        leftButton.y = Display.height - constants[8];
+        leftKey.x = Game.screenWidth / constants[4] - constants[7];
+        leftKey.y = Game.screenHeight - constants[8];
       }
-      if (isNotNull(super.middleButton)) {
-        super.middleButton.x = Display.width / constants[4] - constants[9];
-        super.middleButton.y = Display.height - constants[8];
+      if (isNotNull(super.middleKey)) {
+        super.middleKey.x = Game.screenWidth / constants[4] - constants[9];
+        super.middleKey.y = Game.screenHeight - constants[8];
       }
-      if (isNotNull(super.rightButton)) {
-        super.rightButton.x = Display.width / constants[4] + constants[10];
-        super.rightButton.y = Display.height - constants[8];
+      if (isNotNull(super.rightKey)) {
+        super.rightKey.x = Game.screenWidth / constants[4] + constants[10];
+        super.rightKey.y = Game.screenHeight - constants[8];
       }
       // This screen becomes current only if every step above succeeds. An exception leaves the
       // previous screen showing.
-      Display.currentScreen = this;
+      Game.currentScreen = this;
     } catch (Exception e) {
       return;
     }
@@ -60,29 +69,29 @@ public class CodecWorker extends CodecBase {
   }
 
   @Override
-  public void setValue(int value) {
+  public void keyPressed(int value) {
     // Each key goes to the input field first, then to the base class.
-    input.handleKey(value);
+    input.keyPressed(value);
     "".length();
-    super.setValue(value);
+    super.keyPressed(value);
   }
 
   public CodecWorker() {
     // The margin is narrowed on displays at or below constants[1]. This must happen before the
     // input layout below, which reads offset.
-    if (compareLe(Display.width, constants[1])) {
+    if (compareLe(Game.screenWidth, constants[1])) {
       offset = constants[2];
     }
-    input = new InputField();
+    input = new TextInput();
     input.x = offset + constants[2];
-    input.y = Display.height - Metrics.lineHeight - constants[3];
+    input.y = Game.screenHeight - Fonts.main.getHeight() - constants[3];
     // constants[4] is two, so margin plus indent is taken off both sides.
-    input.width = Display.width - constants[4] * (offset + constants[2]);
-    input.height = Metrics.lineHeight + constants[4];
+    input.width = Game.screenWidth - constants[4] * (offset + constants[2]);
+    input.height = Fonts.main.getHeight() + constants[4];
     // constants[5] is one, so the field always starts focused.
     input.focused = constants[5] != 0;
     // The right button is the input field's own button, and open() positions it.
-    super.rightButton = input.button;
+    super.rightKey = input.button;
   }
 
   private static boolean isNotNull(Object o) {

@@ -1,8 +1,10 @@
 package codec;
 
+import app.codec6.Static;
+
 public class ConstTable
 {
-    public Leaf[] leaves;
+    public Object[] leaves;
     private static int[] constants;
     
     static {
@@ -17,16 +19,16 @@ public class ConstTable
     // The table kind selects the size of the leaf array.
     public ConstTable(final int n) {
         if (isZero(n)) {
-            this.leaves = new Leaf[ConstTable.constants[0]];
+            this.leaves = new Object[ConstTable.constants[0]];
         }
         if (isEqual(n, ConstTable.constants[1])) {
-            this.leaves = new Leaf[ConstTable.constants[2]];
+            this.leaves = new Object[ConstTable.constants[2]];
         }
         if (isEqual(n, ConstTable.constants[3])) {
-            this.leaves = new Leaf[ConstTable.constants[4]];
+            this.leaves = new Object[ConstTable.constants[4]];
         }
         if (isEqual(n, ConstTable.constants[5])) {
-            this.leaves = new Leaf[ConstTable.constants[3]];
+            this.leaves = new Object[ConstTable.constants[3]];
         }
     }
     

@@ -1,10 +1,12 @@
 package codec;
 
+import app.codec6.Static;
+
 public class LabeledValue {
 
     public int code;
     public int offset;
-    public ExtraData extra;
+    public Object extra;
     public int size;
     public String label;
 

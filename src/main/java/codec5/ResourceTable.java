@@ -1,5 +1,8 @@
 package codec5;
 
+import app.Segment;
+import app.codec6.Static;
+
 import javax.microedition.lcdui.Image;
 
 public class ResourceTable {

@@ -1,5 +1,7 @@
 package codec5;
 
+import app.codec6.Static;
+
 public class ShortTables {
     public short[] shortValues;
     public byte[] byteValues;

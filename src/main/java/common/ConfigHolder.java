@@ -1,5 +1,7 @@
 package common;
 
+import app.codec6.Static;
+
 public class ConfigHolder {
    private static int[] constants;
    public short id;

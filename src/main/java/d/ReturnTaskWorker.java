@@ -1,5 +1,12 @@
 package d;
 
+import game.GameScreen;
+import game.Player;
+import app.codec6.Game;
+import app.codec6.Delay;
+import app.codec6.Service;
+import app.codec6.Static;
+
 public class ReturnTaskWorker implements Runnable {
 
     private TaskRequest task;
@@ -22,14 +29,14 @@ public class ReturnTaskWorker implements Runnable {
             int i = constants[0];
             // Sends at most repeatCount times, starting from zero; a zero or negative repeatCount
             // sends nothing.
-            while (isLess(i, task.repeatCount) && isPositive(Player.getHp())) {
+            while (isLess(i, task.repeatCount) && isPositive(Player.myChar().hp)) {
                 // Leaving the game screen ends the run early.
-                if (isZero(GameCanvas.currentScreen instanceof GameScreen ? 1 : 0)) {
+                if (isZero(Game.currentScreen instanceof GameScreen ? 1 : 0)) {
                     return;
                 }
                 Service.getInstance().send(task.payload);
                 // With 20 ms between sends, a repeatCount of 50 takes at least one second.
-                TimeUtil.sleep(20L);
+                Delay.sleep(20L);
                 i++;
             }
         } catch (Exception e) {

@@ -1,7 +1,9 @@
 package g;
 
+import app.codec6.Static;
+
 public class Catalog {
-    public Item[] items;
+    public TokenInfo[] items;
     public int count;
     public String title;
 

@@ -1,5 +1,9 @@
 package g;
 
+import h.Settings;
+
+import app.codec6.Static;
+
 public class LanguageSelector
         extends Ticker {
     private static int[] isGreater3;
@@ -28,7 +32,7 @@ public class LanguageSelector
         // After the first few ticks, open the main screen if a language is already set, else the language screen
         if (greaterThan(temp, isGreater3[1])) {
             // A negative index counts as no language set.
-            if (isNonNegative(Options.indexOf("indLanguage"))) {
+            if (isNonNegative(Settings.getInt("indLanguage"))) {
                 Screens.hideAll();
                 Screens.mainScreen.show();
                 return;

@@ -1,9 +1,11 @@
 package g;
 
+import app.codec6.Static;
+
 public class PageTable {
     public int count;
-    public Page[] extraPages;
-    public Page[] pages;
+    public Object[] extraPages;
+    public Object[] pages;
 
     static {
         // Registers this class under id 51 with Static at class load.

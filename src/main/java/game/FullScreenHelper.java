@@ -1,19 +1,28 @@
 package game;
 
+import app.Fonts;
+import app.codec4.AbstractCodec;
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.GameCanvas;
+import app.codec6.Static;
+import gui.BlockPainter;
+
 /**
  * Base screen that owns three soft keys and routes key presses and touches to them, handing input
  * to an open popup or menu when there is one.
  */
 public class FullScreenHelper {
-    public SoftKey rightKey;
-    public SoftKey middleKey;
+    public Base64Codec rightKey;
+    public Base64Codec middleKey;
     private static int[] constants11;
     public static int softKeyHeight;
     // -1 when no soft key is under the pointer, else 0 = left, 1 = middle, 2 = right
     public static int touchedSoftKey;
     public static int barHeight;
     public static int softKeyWidth;
-    public SoftKey leftKey;
+    public Base64Codec leftKey;
 
     static {
         Static.regClass(37);
@@ -39,7 +48,7 @@ public class FullScreenHelper {
         }
         Game.currentScreen = this;
         // constants11[0] is 1, so this always asks for full-screen mode.
-        GameMidlet.canvas.setFullScreenMode(constants11[0]
+        GameCanvas.instance.setFullScreenMode(constants11[0]
                 != 0);
     }
 
@@ -68,11 +77,14 @@ public class FullScreenHelper {
         barHeight = Fonts.main.getHeight()
                 + constants11[10];
         softKeyWidth = constants11[11]
-                * GraphicsContext.scale;
+                * ScaledGraphics.scale;
         softKeyHeight = constants11[12];
         // constants11[5] is -1, so no soft key starts out touched.
         touchedSoftKey = constants11[5];
     }
+
+    /** Lays the screen out (soft keys, sizes); subclasses call it through super.init(). */
+    public void init() {}
 
     public void update() {}
 
@@ -98,7 +110,7 @@ public class FullScreenHelper {
      * Resets translation to the origin and clips to the whole screen, because soft keys are drawn
      * in absolute screen coordinates.
      */
-    public void paint(GraphicsContext g) {
+    public void paint(ScaledGraphics g) {
         g.translate(-g.getTranslateX(),
                 -g.getTranslateY());
         g.setClip(constants11[4],
@@ -106,33 +118,33 @@ public class FullScreenHelper {
                 Game.screenWidth,
                 Game.screenHeight
                 + constants11[0]);
-        Renderer.drawFrame(g);
+        BlockPainter.drawSoftKeyBar(g);
         // Only one set of keys is drawn. An active alert shows just its confirm key in the middle,
         // then an open popup shows its keys, and the screen's own keys appear only with no open
         // menu and no visible overlay.
-        if (isNotNull(Alert.active)) {
-            Renderer.drawSoftKeys(g,
-                    (SoftKey) null,
-                    Alert.active.confirmKey,
-                    (SoftKey) null);
+        if (isNotNull(Game.alert)) {
+            BlockPainter.drawSoftKeys(g,
+                    (Base64Codec) null,
+                    Game.alert.centerAction,
+                    (Base64Codec) null);
             "".length();
             if ((0x2b ^ 0x2f) == 0) {
                 return;
             }
-        } else if (isNonZero(PopupManager.getInstance().isOpen
+        } else if (isNonZero(Game.popup.visible
                 ? 1 : 0)) {
-            Renderer.drawSoftKeys(g,
-                    PopupManager.getInstance().leftKey,
-                    PopupManager.getInstance().middleKey,
-                    PopupManager.getInstance().rightKey);
+            BlockPainter.drawSoftKeys(g,
+                    Game.popup.m_Node,
+                    Game.popup.firstNode,
+                    Game.popup.secondNode);
             "".length();
             if ("  ".length() != "  ".length()) {
                 return;
             }
-        } else if (isNull(Game.openMenu)
-                && isZero(Game.overlay.visible
+        } else if (isNull(Game.currentDialog)
+                && isZero(Game.popup.visible
                 ? 1 : 0)) {
-            Renderer.drawSoftKeys(g,
+            BlockPainter.drawSoftKeys(g,
                     leftKey,
                     middleKey,
                     rightKey);
@@ -148,82 +160,82 @@ public class FullScreenHelper {
      * pointerClicked are cleared before firing so that one press fires only once.
      */
     public void handleSoftKeys() {
-        if (!isZero(Game.keys[constants11[3]]
+        if (!isZero(Game.keyPressed[constants11[3]]
                 ? 1 : 0)
                 || isNonZero(isKeyTouched(((FullScreenHelper) Game.currentScreen).middleKey)
                 ? 1 : 0)) {
-            Game.keys[constants11[3]] = constants11[4]
+            Game.keyPressed[constants11[3]] = constants11[4]
                     != 0;
             touchedSoftKey = constants11[5];
             Game.pointerClicked = constants11[4]
                     != 0;
             if (isNotNull(middleKey)) {
-                middleKey.fire();
+                middleKey.performAction();
             }
         }
         // While a popup is open, the left and right keys go to the popup's keys instead of this
         // screen's keys.
-        if (!isZero(Game.keys[constants11[6]]
+        if (!isZero(Game.keyPressed[constants11[6]]
                 ? 1 : 0)
                 || isNonZero(isKeyTouched(((FullScreenHelper) Game.currentScreen).leftKey)
                 ? 1 : 0)) {
-            Game.keys[constants11[6]] = constants11[4]
+            Game.keyPressed[constants11[6]] = constants11[4]
                     != 0;
             touchedSoftKey = constants11[5];
             Game.pointerClicked = constants11[4]
                     != 0;
-            if (isNonZero(PopupManager.getInstance().isOpen
+            if (isNonZero(Game.popup.visible
                     ? 1 : 0)) {
-                if (isNotNull(PopupManager.getInstance().leftKey)) {
-                    PopupManager.getInstance().leftKey
-                            .fire();
+                if (isNotNull(Game.popup.m_Node)) {
+                    Game.popup.m_Node
+                            .performAction();
                     "".length();
                     if (((4 ^ 0xe) & ~(0x90 ^ 0x9a)) >= "  ".length()) {
                         return;
                     }
                 }
             } else if (isNotNull(leftKey)) {
-                leftKey.fire();
+                leftKey.performAction();
             }
         }
-        if (!isZero(Game.keys[constants11[7]]
+        if (!isZero(Game.keyPressed[constants11[7]]
                 ? 1 : 0)
                 || isNonZero(isKeyTouched(((FullScreenHelper) Game.currentScreen).rightKey)
                 ? 1 : 0)) {
-            Game.keys[constants11[7]] = constants11[4]
+            Game.keyPressed[constants11[7]] = constants11[4]
                     != 0;
             touchedSoftKey = constants11[5];
             Game.pointerClicked = constants11[4]
                     != 0;
-            if (isNonZero(PopupManager.getInstance().isOpen
+            if (isNonZero(Game.popup.visible
                     ? 1 : 0)) {
-                if (isNotNull(PopupManager.getInstance().rightKey)) {
-                    PopupManager.getInstance().rightKey
-                            .fire();
+                if (isNotNull(Game.popup.secondNode)) {
+                    Game.popup.secondNode
+                            .performAction();
                     return;
                 }
             } else if (isNotNull(rightKey)) {
-                rightKey.fire();
+                rightKey.performAction();
             }
         }
     }
 
     // Checks whether the pointer hits the area of the given soft key
-    public static boolean isKeyTouched(SoftKey key) {
+    public static boolean isKeyTouched(Base64Codec key) {
         if (isNull(key)) {
             return constants11[4] != 0;
         }
         // Keys with their own hit test bypass the standard bottom-bar areas.
-        if (isNonZero(key.customTouch)
-                && isNonZero(key.touchActive)) {
-            return key.checkTouch();
+        if (isNonZero(key.x)
+                && isNonZero(key.y)) {
+            return key.isClicked();
         }
-        if (isNotNull(Game.openMenu)) {
+        if (isNotNull(Game.currentDialog)) {
             // The middle area's x is (screenWidth - softKeyWidth) >> 1, which centres it. For
             // example, a 240 wide screen with 60 wide keys puts it at x = 90. All three areas
             // start constants11[3] above the key top and are constants11[8] taller than
             // softKeyHeight.
-            if (isNotNull(((Menu) Game.openMenu).middleKey)
+            if (isNotNull(Game.currentDialog.centerAction)
                     && isNonZero(Game.isPointerIn(Game.screenWidth
                     - softKeyWidth
                     >> constants11[0],
@@ -235,7 +247,7 @@ public class FullScreenHelper {
                     + constants11[8]) ? 1 : 0)) {
                 touchedSoftKey = constants11[0];
                 if (same(key,
-                        ((Menu) Game.openMenu).middleKey)
+                        Game.currentDialog.centerAction)
                         && isNonZero(Game.touchEnabled
                         ? 1 : 0)
                         && isNonZero(Game.pointerClicked
@@ -243,7 +255,7 @@ public class FullScreenHelper {
                     return constants11[0] != 0;
                 }
             }
-            if (isNotNull(((Menu) Game.openMenu).leftKey)
+            if (isNotNull(Game.currentDialog.leftAction)
                     && isNonZero(Game.isPointerIn(constants11[4],
                     Game.screenHeight
                     - softKeyHeight
@@ -253,7 +265,7 @@ public class FullScreenHelper {
                     + constants11[8]) ? 1 : 0)) {
                 touchedSoftKey = constants11[4];
                 if (same(key,
-                        ((Menu) Game.openMenu).leftKey)
+                        Game.currentDialog.leftAction)
                         && isNonZero(Game.touchEnabled
                         ? 1 : 0)
                         && isNonZero(Game.pointerClicked
@@ -261,7 +273,7 @@ public class FullScreenHelper {
                     return constants11[0] != 0;
                 }
             }
-            if (isNotNull(((Menu) Game.openMenu).rightKey)
+            if (isNotNull(Game.currentDialog.rightAction)
                     && isNonZero(Game.isPointerIn(Game.screenWidth
                     - softKeyWidth,
                     Game.screenHeight
@@ -273,9 +285,9 @@ public class FullScreenHelper {
                 touchedSoftKey = constants11[9];
                 // The menu's right area also accepts the popup's right key.
                 if ((!notSame(key,
-                        ((Menu) Game.openMenu).rightKey)
+                        Game.currentDialog.rightAction)
                         || same(key,
-                        PopupManager.getInstance().rightKey))
+                        Game.popup.secondNode))
                         && isNonZero(Game.touchEnabled
                         ? 1 : 0)
                         && isNonZero(Game.pointerClicked
@@ -325,7 +337,7 @@ public class FullScreenHelper {
             // alert's confirm key is drawn there.
             if ((!notSame(key,
                     ((FullScreenHelper) Game.currentScreen).middleKey)
-                    || isNotNull(Alert.active))
+                    || isNotNull(Game.alert))
                     && isNonZero(Game.isPointerIn(Game.screenWidth
                     - softKeyWidth
                     >> constants11[0],

@@ -1,5 +1,7 @@
 package h;
 
+import app.codec6.Static;
+
 public class EncodedTextRecord {
     // sentinels[0] holds -1, the default for unset int fields
     private static int[] sentinels;
@@ -11,13 +13,13 @@ public class EncodedTextRecord {
      */
     public int identifier = EncodedTextRecord.sentinels[0];
     public String label = "";
-    public RecordPayload payload = new RecordPayload();
+    public Object payload = new Object();
     public int offset = EncodedTextRecord.sentinels[0];
     public int length = EncodedTextRecord.sentinels[0];
     public byte kind;
     public long createdAt;
 
-    public EncodedTextRecord(final String textIn, final byte kindIn, final short firstIn, final short secondIn, final int identifierIn, final String labelIn, final RecordPayload payloadIn, final int offsetIn, final int lengthIn) {
+    public EncodedTextRecord(final String textIn, final byte kindIn, final short firstIn, final short secondIn, final int identifierIn, final String labelIn, final Object payloadIn, final int offsetIn, final int lengthIn) {
         this.text = textIn;
         this.firstShort = firstIn;
         this.secondShort = secondIn;

@@ -1,9 +1,27 @@
 package h;
 
+import g.Screens;
+
+import gui.BlockPainter;
+
+import game.FullScreenHelper;
+
+import app.codec6.Game;
+
+import app.codec6.Base64Codec;
+
+import app.codec5.ScaledGraphics;
+
+import app.Fonts;
+
+import app.Callback;
+
+import app.codec6.Static;
+
 /**
  * Screen for choosing the interface language.
  */
-public class LanguageScreen extends BaseScreen implements ButtonListener {
+public class LanguageScreen extends FullScreenHelper implements Callback {
     /**
      * This initializer reads the static table, so it depends on the static block having filled
      * `constants` before any instance is made.
@@ -69,7 +87,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
      * be reached from the keys.
      */
     @Override
-    public void handleInput() {
+    public void handleSoftKeys() {
         // With two languages, any direction key toggles the selection.
         if (!isZero(Game.keyPressed[constants[1]]
                 ? 1 : 0)
@@ -95,16 +113,16 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
         // that paint uses for the rows.
         if (isNonZero(Game.pointerClicked
                 ? 1 : 0)
-                && isNonZero(Game.isPointerInside(x
+                && isNonZero(Game.isPointerIn(x
                 + constants[15],
                 y
                 + constants[33],
                 width
                 - constants[15], constants[34]) ? 1 : 0)) {
-            // While the pointer is down, the row is the pointer's distance below the list top
-            // divided by the row pitch. The same pitch places rows in paint, so both must change
-            // together.
-            if (isNonZero(Game.pointerDown
+            // The tapped row is the pointer's distance below the list top divided by the row
+            // pitch (a tap ends with the pointer up, so the click is tested). The same pitch places
+            // rows in paint, so both must change together.
+            if (isNonZero(Game.pointerClicked
                     ? 1 : 0)) {
                 selectedIndex = (Game.pointerY
                         - (y
@@ -112,13 +130,13 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
             }
             // A click inside the list confirms at once by firing the same id the left soft button
             // carries.
-            onAction(constants[16],
+            onEvent(constants[16],
                     null);
         }
         // The base class sees the input before the keys are cleared.
-        super.handleInput();
+        super.handleSoftKeys();
         // Clearing afterwards stops one press from toggling again on the next frame.
-        Game.clearKeys();
+        Game.resetKeys();
     }
 
     private static boolean isZero(int a) {
@@ -138,7 +156,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
     }
 
     @Override
-    public void paint(DrawSurface g) {
+    public void paint(ScaledGraphics g) {
         // The whole screen is filled first, so anything the background leaves undrawn does not
         // show the last frame.
         g.setColor(constants[2]);
@@ -147,31 +165,31 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
                 Game.screenWidth,
                 Game.screenHeight);
         Game.drawBackground(g);
-        UiPainter.drawPanel(x,
+        BlockPainter.drawPanel(x,
                 y,
                 width,
                 height,
                 g);
-        g.setColor(UiPainter.fillColor);
+        g.setColor(BlockPainter.fillMode);
         // The title box is centred on the title's measured width, so its size follows the current
         // language's text.
         g.fillRoundRect(Game.centerX
-                - Fonts.title.stringWidth(Texts.languageTitle)
+                - Fonts.secondary.stringWidth(Texts.languageTitle)
                 / constants[1] - constants[22],
                 y
                 + constants[23],
-                Fonts.title.stringWidth(Texts.languageTitle)
+                Fonts.secondary.stringWidth(Texts.languageTitle)
                 + constants[24], constants[25], constants[4], constants[4]);
-        g.setColor(UiPainter.highlightColor);
+        g.setColor(BlockPainter.baseColor);
         // The outline uses the same rectangle as the fill above; change both together.
         g.drawRoundRect(Game.centerX
-                - Fonts.title.stringWidth(Texts.languageTitle)
+                - Fonts.secondary.stringWidth(Texts.languageTitle)
                 / constants[1] - constants[22],
                 y
                 + constants[23],
-                Fonts.title.stringWidth(Texts.languageTitle)
+                Fonts.secondary.stringWidth(Texts.languageTitle)
                 + constants[24], constants[25], constants[4], constants[4]);
-        Fonts.title.drawString(g,
+        Fonts.secondary.drawString(g,
                 Texts.languageTitle,
                 Game.centerX,
                 y
@@ -183,7 +201,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
         // One row is drawn per entry in `Texts.languageNames`. The selected row is drawn over in
         // the highlight colour.
         while (isLess(i, names.length)) {
-            g.setColor(UiPainter.fillColor);
+            g.setColor(BlockPainter.fillMode);
             g.fillRect(x
                     + constants[15], listTop + i * constants[19],
                     width
@@ -195,7 +213,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
                     - constants[27], constants[28]);
             if (isEqual(i,
                     selectedIndex)) {
-                g.setColor(UiPainter.highlightColor);
+                g.setColor(BlockPainter.baseColor);
                 g.fillRect(x
                         + constants[15], listTop + i * constants[19],
                         width
@@ -206,7 +224,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
                         width
                         - constants[27], constants[28]);
             }
-            Fonts.regular.drawString(g,
+            Fonts.main.drawString(g,
                     names[i],
                     x
                     + width
@@ -219,10 +237,10 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
         }
         // Base painting and soft buttons come after the list, so they stay on top.
         super.paint(g);
-        UiPainter.drawButtons(g,
-                super.centerButton,
-                super.leftButton,
-                super.rightButton);
+        BlockPainter.drawSoftKeys(g,
+                super.leftKey,
+                super.middleKey,
+                super.rightKey);
     }
 
     private static boolean isGreaterOrEqual(int a, int b) {
@@ -237,17 +255,17 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
     public void update() {
         // The offset grows by one step per frame and resets to its start value once it passes the
         // limit tied to the screen width.
-        if (isGreater(SceneState.scrollOffset += constants[6],
+        if (isGreater(Backdrop.offset += constants[6],
                 Game.screenWidth
                 * constants[32] + constants[7])) {
-            SceneState.scrollOffset = constants[7];
+            Backdrop.offset = constants[7];
         }
         super.update();
     }
 
     @Override
     public void init() {
-        SceneState.viewHeight = Game.screenHeight;
+        Backdrop.height = Game.screenHeight;
         // In one game mode a fixed background is used; otherwise the backdrop chosen on the
         // previous visit is shown.
         if (isEqual(Game.mode,
@@ -261,9 +279,9 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
             Game.setBackground(Backdrop.nextIndex);
         }
         super.init();
-        // Any pending target is dropped each time this screen opens.
-        if (isNotNull(SceneState.target)) {
-            SceneState.target = null;
+        // Any built scenery is dropped each time this screen opens.
+        if (isNotNull(Backdrop.cache)) {
+            Backdrop.cache = null;
         }
         // Pick the backdrop for the next visit, replacing 5 and 6 with 4.
         if (!isNotEqual(Backdrop.nextIndex = (byte) (int) (System.currentTimeMillis()
@@ -272,9 +290,9 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
                 constants[4])) {
             Backdrop.nextIndex = (byte) constants[5];
         }
-        SceneState.setActive(constants[6]
+        Backdrop.setActive(constants[6]
                 != 0);
-        SceneState.scrollOffset = constants[7];
+        Backdrop.offset = constants[7];
         width = constants[8];
         height = constants[9];
         // The smaller panel size applies at one exact screen width, or on short screens.
@@ -301,7 +319,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
         }
         String s;
         // On touch screens the left button has no label, because the user taps a row instead.
-        if (isNonZero(Game.touchScreen
+        if (isNonZero(Game.touchEnabled
                 ? 1 : 0)) {
             s = "";
             "".length();
@@ -311,29 +329,29 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
         } else {
             s = Texts.select;
         }
-        super.leftButton = new SoftButton(s,
+        super.leftKey = new Base64Codec(s,
                 this, constants[16], null);
-        super.rightButton = new SoftButton(Texts.back,
-                Game.mainListener,
+        super.rightKey = new Base64Codec(Texts.back,
+                Game.handler,
                 constants[17], null);
         // Touch devices keep the initial value, so nothing looks selected until a tap. Key devices
         // start on the first row.
         selectedIndex = constants[0];
-        if (isZero(Game.touchScreen
+        if (isZero(Game.touchEnabled
                 ? 1 : 0)) {
             selectedIndex = constants[2];
         }
         // Only wide touch screens move the two buttons to either side of the centre, a fixed
         // distance above the bottom edge.
-        if (isNonZero(Game.touchScreen
+        if (isNonZero(Game.touchEnabled
                 ? 1 : 0)
                 && isGreaterOrEqual(Game.screenWidth,
                 constants[18])) {
-            super.leftButton.x = Game.screenWidth
+            super.leftKey.x = Game.screenWidth
                     / constants[1] - constants[19];
-            super.rightButton.x = Game.screenWidth
+            super.rightKey.x = Game.screenWidth
                     / constants[1] + constants[20];
-            super.leftButton.y = super.rightButton.y = Game.screenHeight
+            super.leftKey.y = super.rightKey.y = Game.screenHeight
                     - constants[21];
         }
     }
@@ -355,7 +373,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
     }
 
     @Override
-    public void onAction(int id,
+    public void onEvent(int id,
             Object source) {
         // Only one action id does anything; every other id is ignored.
         if (isNotEqual(id, ~0x3c05 & 0x3fed)) {
@@ -364,7 +382,7 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
                 return;
             }
         } else {
-            Game.overlay = null;
+            Game.popup.visible = false;
             int language;
             // Entry 0 maps to one language and every other index maps to the second, so an
             // out-of-range index still gives a valid language.
@@ -378,16 +396,16 @@ public class LanguageScreen extends BaseScreen implements ButtonListener {
                 language = constants[6];
             }
             // The order matters. The index is set and stored, texts are reloaded in the new
-            // language, settings are written, and then the main menu is rebuilt so it picks up the
-            // new strings.
+            // language, settings are written, and then the screens are hidden and the main menu is
+            // rebuilt so it picks up the new strings; the start task then opens it.
             Texts.languageIndex = language;
             int savedLanguage = language;
             Settings.putInt("indLanguage",
                     savedLanguage);
             Texts.load();
             Settings.save();
-            Game.refresh();
-            Game.mainMenu.init();
+            Screens.hideAll();
+            Screens.mainScreen.init();
         }
     }
 

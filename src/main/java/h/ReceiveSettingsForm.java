@@ -6,11 +6,17 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
+import app.MainMIDlet;
+import app.codec6.GameCanvas;
+import app.codec6.Static;
+import app.codec7.ValueMatcher;
+import game.Player;
+import game.TileMap;
 
 public class ReceiveSettingsForm extends Form implements CommandListener {
 
@@ -35,7 +41,7 @@ public class ReceiveSettingsForm extends Form implements CommandListener {
 	private static int[] constants;
 
 	public void showForm() {
-		Display.getDisplay(Main.midlet).setCurrent(this);
+		Display.getDisplay(MainMIDlet.app).setCurrent(this);
 	}
 
 	public ReceiveSettingsForm() {
@@ -48,24 +54,24 @@ public class ReceiveSettingsForm extends Form implements CommandListener {
 		);
 		append(modeChoice);
 
-		accountField = new TextField("IG những acc giao đồ: ", Settings.account, 1024, TextField.NON_PREDICTIVE);
+		accountField = new TextField("IG những acc giao đồ: ", ReceiveSettings.account, 1024, TextField.NON_PREDICTIVE);
 		append(accountField);
 
 		// Length limit constants[5] is 3, so the longest entry is "999", which Short.parseShort
 		// accepts.
-		mapField = new TextField(String.valueOf(new StringBuilder().append("Map nhận đồ (map hiện tại: ").append(GameState.currentMapId).append(")")), String.valueOf(Settings.mapId), constants[5], constants[1]);
+		mapField = new TextField(String.valueOf(new StringBuilder().append("Map nhận đồ (map hiện tại: ").append(TileMap.mapId).append(")")), String.valueOf(ReceiveSettings.mapId), constants[5], constants[1]);
 		append(mapField);
 
 		// Two characters cap the zone at 99, within Byte.parseByte's limit of 127.
-		zoneField = new TextField("Khu nhận đồ: ", String.valueOf(Settings.zone), 2, 2);
+		zoneField = new TextField("Khu nhận đồ: ", String.valueOf(ReceiveSettings.zone), 2, 2);
 		append(zoneField);
 
 		// Labels show the position at construction time and are not refreshed. Nine characters
 		// keep values up to 999999999 inside int.
-		posXField = new TextField(String.valueOf(new StringBuilder().append("Vị trí X - (vt hiện tại: ").append(Player.me().x).append(")")), String.valueOf(Settings.posX), constants[6], constants[2]);
+		posXField = new TextField(String.valueOf(new StringBuilder().append("Vị trí X - (vt hiện tại: ").append(Player.myChar().x).append(")")), String.valueOf(ReceiveSettings.posX), constants[6], constants[2]);
 		append(posXField);
 
-		posYField = new TextField(String.valueOf(new StringBuilder().append("Vị trí Y - (vt hiện tại: ").append(Player.me().y).append(")")), String.valueOf(Settings.posY), constants[6], constants[2]);
+		posYField = new TextField(String.valueOf(new StringBuilder().append("Vị trí Y - (vt hiện tại: ").append(Player.myChar().y).append(")")), String.valueOf(ReceiveSettings.posY), constants[6], constants[2]);
 		append(posYField);
 
 		saveCommand = new Command("Save", Command.OK, 0);
@@ -73,7 +79,7 @@ public class ReceiveSettingsForm extends Form implements CommandListener {
 		addCommand(new Command("Cancel", Command.EXIT, 0));
 		setCommandListener(this);
 		// index 0 is the passive mode
-		modeChoice.setSelectedIndex(Settings.passive ? 0 : 1, true);
+		modeChoice.setSelectedIndex(ReceiveSettings.passive ? 0 : 1, true);
 	}
 
 	@Override
@@ -84,27 +90,27 @@ public class ReceiveSettingsForm extends Form implements CommandListener {
 					// Settings are written one by one before saving, so a parse failure leaves the
 					// earlier ones changed but not saved.
 					settingsPassive();
-					Settings.account = accountField.getString().trim().toLowerCase();
-					Settings.mapId = Short.parseShort(mapField.getString());
-					Settings.zone = Byte.parseByte(zoneField.getString());
-					Settings.posX = Integer.parseInt(posXField.getString());
-					Settings.posY = Integer.parseInt(posYField.getString());
-					Settings.parseAccounts(Settings.account);
-					SettingsStore.save();
-					Notifier.show("Lưu cài đặt thành công");
+					ReceiveSettings.account = accountField.getString().trim().toLowerCase();
+					ReceiveSettings.mapId = Short.parseShort(mapField.getString());
+					ReceiveSettings.zone = Byte.parseByte(zoneField.getString());
+					ReceiveSettings.posX = Integer.parseInt(posXField.getString());
+					ReceiveSettings.posY = Integer.parseInt(posYField.getString());
+					ReceiveSettings.parseAccounts(ReceiveSettings.account);
+					Settings.save();
+					ValueMatcher.appendPlain("Lưu cài đặt thành công");
 				} catch (Exception e) {
-					Display.getDisplay(Main.midlet).setCurrent(new Alert("Lỗi", "Có lỗi xảy ra. Hãy xem lại cài đặt!", (Image) null, AlertType.ERROR));
+					Display.getDisplay(MainMIDlet.app).setCurrent(new Alert("Lỗi", "Có lỗi xảy ra. Hãy xem lại cài đặt!", (Image) null, AlertType.ERROR));
 					// Returning keeps the error alert on screen instead of the main menu.
 					return;
 				}
 			}
 		}
 
-		Display.getDisplay(Main.midlet).setCurrent(MainMenu.getScreen());
+		Display.getDisplay(MainMIDlet.app).setCurrent(GameCanvas.getInstance());
 	}
 
 	private void settingsPassive() {
-		Settings.passive = modeChoice.getSelectedIndex() == 0;
+		ReceiveSettings.passive = modeChoice.getSelectedIndex() == 0;
 	}
 
 	public static void clears() {

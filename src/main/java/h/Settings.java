@@ -41,6 +41,10 @@ public class Settings {
                     String key = in.readUTF();
                     table.put(key, new Integer(in.readInt()));
                 }
+                for (int n = in.available() > 0 ? in.readInt() : 0; n > 0; n--) {
+                    String key = in.readUTF();
+                    table.put(key, in.readUTF());
+                }
             } catch (Exception e) {
                 // keeps what was read before the break
             }
@@ -50,25 +54,48 @@ public class Settings {
 
     /** The saved value, or -1 when the key was never set. */
     public static int getInt(String key) {
-        Integer value = (Integer) getInstance().values.get(key);
-        return value == null ? -1 : value.intValue();
+        Object value = getInstance().values.get(key);
+        return value instanceof Integer ? ((Integer) value).intValue() : -1;
     }
 
     public static void putInt(String key, int value) {
         getInstance().values.put(key, new Integer(value));
     }
 
-    /** Writes all values to the record store. */
+    /** The saved text, or "" when the key was never set. */
+    public static String getString(String key) {
+        Object value = getInstance().values.get(key);
+        return value instanceof String ? (String) value : "";
+    }
+
+    public static void putString(String key, String value) {
+        getInstance().values.put(key, value);
+    }
+
+    /** Writes all values to the record store: the ints, then the texts. */
     public static void save() {
         try {
             Hashtable table = getInstance().values;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);
-            out.writeInt(table.size());
-            for (Enumeration keys = table.keys(); keys.hasMoreElements();) {
-                String key = (String) keys.nextElement();
-                out.writeUTF(key);
-                out.writeInt(((Integer) table.get(key)).intValue());
+            for (int texts = 0; texts < 2; texts++) {
+                int n = 0;
+                for (Enumeration keys = table.keys(); keys.hasMoreElements();) {
+                    n += (table.get(keys.nextElement()) instanceof String) == (texts == 1) ? 1 : 0;
+                }
+                out.writeInt(n);
+                for (Enumeration keys = table.keys(); keys.hasMoreElements();) {
+                    String key = (String) keys.nextElement();
+                    Object value = table.get(key);
+                    if ((value instanceof String) == (texts == 1)) {
+                        out.writeUTF(key);
+                        if (texts == 1) {
+                            out.writeUTF((String) value);
+                        } else {
+                            out.writeInt(((Integer) value).intValue());
+                        }
+                    }
+                }
             }
             RecordStorage.writeBytes("settings", bytes.toByteArray());
         } catch (Exception e) {

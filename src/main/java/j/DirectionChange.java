@@ -1,5 +1,7 @@
 package j;
 
+import app.codec6.Static;
+
 public class DirectionChange {
     private static int[] flag;
 

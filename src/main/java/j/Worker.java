@@ -1,5 +1,15 @@
 package j;
 
+import h.Settings;
+
+import g.Screens;
+
+import g.MainScreen;
+
+import app.codec2.Banner;
+
+import app.codec6.Static;
+
 /**
  * Processes the tree node at a given index, then releases shared state.
  */
@@ -18,7 +28,7 @@ public class Worker implements Runnable {
 		cinitclone();
 	}
 
-	Worker(int index) {
+	public Worker(int index) {
 		this.index = index;
 	}
 
@@ -33,10 +43,10 @@ public class Worker implements Runnable {
 				}
 				// Indexes at or past the list end are pulled back to the last node, so an empty
 				// list gives -1.
-				if (atLeast(i, Trees.treeNodes.size())) {
-					i = Trees.treeNodes.size() - constants[1];
+				if (atLeast(i, MainScreen.entries.size())) {
+					i = MainScreen.entries.size() - constants[1];
 				}
-				Trees.process(i);
+				MainScreen.open(i);
 			} catch (Exception e) {
 				// A failure while clamping or processing skips straight to the cleanup below.
 				break select;
@@ -48,12 +58,12 @@ public class Worker implements Runnable {
 		}
 		// Cleanup runs after success or failure alike.
 		System.gc();
-		if (isSet(Options.getInstance().resetEnabled ? 1 : 0)) {
-			Js.current().reset();
+		if (isSet(Settings.getInstance().enabled ? 1 : 0)) {
+			Screens.hideAll();
 		}
-		ExecState.clear();
+		Banner.reset();
 		// Always false, because constants[0] is 0.
-		ExecState.active = constants[0] != 0;
+		Banner.loading = constants[0] != 0;
 	}
 
 	public static void cinitclone() {

@@ -1,5 +1,8 @@
 package app.codec;
 
+import app.codec7.Utils;
+import app.codec6.Static;
+
 @SuppressWarnings({"all"})
 public class FileExtensionMessage {
     public int index;
@@ -26,15 +29,15 @@ public class FileExtensionMessage {
     public FileExtensionMessage() {
     }
 
-    // slot must be within FileExtensionTable.entries bounds or the array access throws; value
+    // slot must be within FileExtensionEntry.entries bounds or the array access throws; value
     // becomes the number shown in the text.
     public FileExtensionMessage(int slot, int value) {
         this.index = value;
-        this.entry = FileExtensionTable.entries[slot];
+        this.entry = FileExtensionEntry.entries[slot];
     }
 
     public String format() {
-        return TextUtils.replace(entry.template,
+        return Utils.replace(entry.template,
                     "#", String.valueOf(index));
     }
 
@@ -48,7 +51,7 @@ public class FileExtensionMessage {
      */
     public String describe() {
         String text;
-        // Type 0 and types 21-26 get a 50-wide range. Each nested test narrows to a smaller width.
+        // Types 0, 1 and 21-26 get a 50-wide range. Each nested test narrows to a smaller width.
         // Ranges are inclusive: start = index - width + 1, so index 120 gives "(71-120)".
         if (isNonZero(entry.type)
                 && notEquals(entry.type, constants[0])
@@ -82,13 +85,13 @@ public class FileExtensionMessage {
                     if (isEqual(entry.type, constants[25])) {
                         // The start is not clamped, so index 1 gives "(-1-1)".
                         int position = index - constants[13] + constants[0];
-                        text = String.valueOf(new StringBuilder().append(TextUtils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
+                        text = String.valueOf(new StringBuilder().append(Utils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
                         "".length();
                         if (-" ".length() > (0x6f ^ 0x6b)) {
                             return null;
                         }
                     } else {
-                        text = TextUtils.replace(entry.template, "#", String.valueOf(index));
+                        text = Utils.replace(entry.template, "#", String.valueOf(index));
                         "".length();
                         if (null != null) {
                             return null;
@@ -96,7 +99,7 @@ public class FileExtensionMessage {
                     }
                 } else {
                     int position = index - constants[15] + constants[0];
-                    text = String.valueOf(new StringBuilder().append(TextUtils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
+                    text = String.valueOf(new StringBuilder().append(Utils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
                     "".length();
                     if (" ".length() != " ".length()) {
                         return null;
@@ -104,7 +107,7 @@ public class FileExtensionMessage {
                 }
             } else {
                 int position = index - constants[16] + constants[0];
-                text = String.valueOf(new StringBuilder().append(TextUtils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
+                text = String.valueOf(new StringBuilder().append(Utils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
                 "".length();
                 if (null != null) {
                     return null;
@@ -112,7 +115,7 @@ public class FileExtensionMessage {
             }
         } else {
             int position = index - constants[26] + constants[0];
-            text = String.valueOf(new StringBuilder().append(TextUtils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
+            text = String.valueOf(new StringBuilder().append(Utils.replace(entry.template, "#", String.valueOf(index))).append(" (").append(position).append("-").append(index).append(")"));
         }
         return text;
     }

@@ -5,11 +5,17 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
+import app.MainMIDlet;
+import app.codec6.GameCanvas;
+import app.codec6.Static;
+import app.codec7.ValueMatcher;
+import game.TileMap;
+import h.Settings;
 
 /**
  * Form that edits the CollectConfig fields. Save copies them back and persists them, and Cancel
@@ -31,7 +37,7 @@ implements CommandListener {
     private static int[] constants;
 
     public void showForm() {
-        Display.getDisplay(MainMidlet.instance).setCurrent(this);
+        Display.getDisplay(MainMIDlet.app).setCurrent(this);
     }
 
     public SettingsForm() {
@@ -48,7 +54,7 @@ implements CommandListener {
         "".length();
         this.append(this.igAccountField = new TextField("IG Acc nhận đồ:", CollectConfig.receiverName, constants[3], constants[4]));
         "".length();
-        this.append(this.mapField = new TextField(String.valueOf(new StringBuilder().append("Map giao \u0111\u1ed3 - (map hi\u1ec7n t\u1ea1i: ").append(GameWorld.currentMap).append(")")), String.valueOf(CollectConfig.mapId), constants[5], constants[1]));
+        this.append(this.mapField = new TextField(String.valueOf(new StringBuilder().append("Map giao \u0111\u1ed3 - (map hi\u1ec7n t\u1ea1i: ").append(TileMap.mapId).append(")")), String.valueOf(CollectConfig.mapId), constants[5], constants[1]));
         "".length();
         this.append(this.zoneField = new TextField("Khu giao đồ: ", String.valueOf(CollectConfig.zoneId), constants[1], constants[1]));
         "".length();
@@ -93,7 +99,7 @@ implements CommandListener {
         this.coinGroup.setSelectedIndex(constants[2], CollectConfig.collectCoin);
     }
 
-    public static void initStatic() {
+    public static void cinitclone() {
         SettingsForm.initConstants();
     }
 
@@ -115,7 +121,7 @@ implements CommandListener {
                 CollectConfig.byBag = this.methodGroup.isSelected(constants[0]);
                 CollectConfig.timeText = this.timeField.getString().trim();
                 // Byte.parseByte and Short.parseShort throw on empty, non-numeric or out-of-range
-                // text. The catch then shows the error alert, and SettingsStore.save is not
+                // text. The catch then shows the error alert, and Settings.save is not
                 // reached. Fields assigned before the failing parse keep their new values in
                 // memory.
                 CollectConfig.freeSlots = Byte.parseByte(this.bagField.getString());
@@ -133,18 +139,18 @@ implements CommandListener {
                 // Rebuilds timeText from the parsed schedule, so the stored text is the formatted
                 // form rather than what was typed.
                 CollectConfig.timeText = CollectConfig.formatTime(CollectConfig.timeSchedule);
-                SettingsStore.save();
-                Notice.show("Lưu cài đặt thành công");
+                Settings.save();
+                ValueMatcher.appendPlain("Lưu cài đặt thành công");
             }
             catch (Exception exception) {
-                Display.getDisplay(MainMidlet.instance).setCurrent(new Alert("Lỗi", "Có lỗi xảy ra. Hãy xem lại cài đặt!", null, AlertType.ERROR));
+                Display.getDisplay(MainMIDlet.app).setCurrent(new Alert("Lỗi", "Có lỗi xảy ra. Hãy xem lại cài đặt!", null, AlertType.ERROR));
                 return;
             }
             "".length();
             if (((0x11 ^ 0x15) & ~(4 ^ 0)) != 0) return;
         }
         // Reached after Cancel and after a successful Save.
-        Display.getDisplay(MainMidlet.instance).setCurrent(MainMidlet.getMainScreen());
+        Display.getDisplay(MainMIDlet.app).setCurrent(GameCanvas.getInstance());
     }
 
     private static boolean isZero(int n) {
@@ -193,6 +199,6 @@ implements CommandListener {
 
     static {
         Static.regClass(99);
-        SettingsForm.initStatic();
+        SettingsForm.cinitclone();
     }
 }

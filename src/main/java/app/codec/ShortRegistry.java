@@ -1,8 +1,13 @@
 package app.codec;
 
+import common.ConfigHolder;
+
+import app.codec4.SyncHashtable;
+import app.codec6.Static;
+
 public class ShortRegistry
 {
-	private static LookupTable registry;
+	private static SyncHashtable registry;
 	
 	static
 	{
@@ -12,18 +17,18 @@ public class ShortRegistry
 	
 	public static void cinitclone()
 	{
-		registry = new LookupTable();
+		registry = new SyncHashtable();
 	}
 	
-	public static void register(Entry entry)
+	public static void register(ConfigHolder entry)
 	{
 		// Registering a second entry with the same id replaces the first.
 		registry.put(new Short(entry.id), entry);
 	}
 	
-	public static Entry lookup(short s)
+	public static ConfigHolder lookup(short s)
 	{
-		return (Entry) registry.get(new Short(s));
+		return (ConfigHolder) registry.get(new Short(s));
 	}
 	
 	public static void clears()

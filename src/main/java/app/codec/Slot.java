@@ -1,5 +1,7 @@
 package app.codec;
 
+import app.codec6.Static;
+
 public class Slot {
     
     public Record record;

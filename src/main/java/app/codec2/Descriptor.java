@@ -1,5 +1,8 @@
 package app.codec2;
 
+import app.Fonts;
+import app.codec6.Static;
+
 public class Descriptor
 {
     private static int limits[];
@@ -26,8 +29,8 @@ public class Descriptor
         this.kind = kind;
         // This needs limits, so it fails with a NullPointerException once clears() has run, until
         // cinitclone() restores it.
-        this.tags = Splitter.primary.split(tagText, limits[0]);
-        this.names = Splitter.secondary.split(nameText, limits[0]);
+        this.tags = Fonts.main.split(tagText, limits[0]);
+        this.names = Fonts.secondary.split(nameText, limits[0]);
         this.aliases = aliases;
         this.codes = codes;
         this.flags = flags;

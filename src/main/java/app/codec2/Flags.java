@@ -1,5 +1,11 @@
 package app.codec2;
 
+import game.Camera;
+
+import game.Player;
+
+import app.codec6.Static;
+
 public class Flags {
    private static int[] constants;
    public int size;
@@ -11,7 +17,7 @@ public class Flags {
     */
    public int defaultMask = Flags.constants[0];
    public byte mode;
-   public static SharedState sharedState;
+   public static Player sharedState;
 
    static {
       Static.regClass(56);
@@ -28,26 +34,26 @@ public class Flags {
    }
 
    /**
-    * Size must lie in minSize to minSize + sizeSpan and limit in minLimit to minLimit + limitSpan
+    * Size must lie in Camera.x to Camera.x + width and limit in Camera.y to Camera.y + height
     * + constants[1], both ends inclusive; outside either range the result is constants[0] != 0.
     */
    public boolean isReady() {
-      if (lessThan(this.size, Limits.minSize)) {
+      if (lessThan(this.size, Camera.x)) {
          return (Flags.constants[0] != 0);
       }
-      if (greaterThan(this.size, Limits.minSize + Limits.sizeSpan)) {
+      if (greaterThan(this.size, Camera.x + Camera.width)) {
          return (Flags.constants[0] != 0);
       }
-      if (lessThan(this.limit, Limits.minLimit)) {
+      if (lessThan(this.limit, Camera.y)) {
          return (Flags.constants[0] != 0);
       }
-      if (greaterThan(this.limit, Limits.minLimit + Limits.limitSpan + Flags.constants[1])) {
+      if (greaterThan(this.limit, Camera.y + Camera.height + Flags.constants[1])) {
          return (Flags.constants[0] != 0);
       }
 
-      // A null sharedState takes the else branch, so it never dereferences kind.
+      // A null sharedState takes the else branch, so it never dereferences state.
       int bool;
-      if (isNotNull(Flags.sharedState) && !notEqual(Flags.sharedState.kind, Flags.constants[2])) {
+      if (isNotNull(Flags.sharedState) && !notEqual(Flags.sharedState.state, Flags.constants[2])) {
          bool = Flags.constants[0];
       } else {
          bool = Flags.constants[3];

@@ -1,5 +1,9 @@
 package app.codec2;
 
+import app.codec6.Delay;
+import app.codec6.Service;
+import app.codec6.Static;
+
 public class Worker implements Runnable {
 
     private int second;
@@ -22,15 +26,15 @@ public class Worker implements Runnable {
     public void run() {
         // Selection and preparation happen once, before the loop, even when first is zero or
         // negative and no apply runs.
-        Dispatcher.select(constants[0]);
-        Engine.getInstance().prepare(constants[0]);
+        Service.getInstance().select(constants[0]);
+        Service.getInstance().prepare(constants[0]);
         int i = constants[1];
         // The loop runs first times, counting from 0. For example, first = 10 gives ten apply
         // calls and at least about 200 ms of pauses.
         while (isLess(i, this.first)) {
-            Engine.getInstance().apply(constants[0], this.second, this.third);
+            Service.getInstance().apply(constants[0], this.second, this.third);
             try {
-                Delay.pause(20L);
+                Delay.sleep(20L);
             } catch (Exception e) {
                 // A failed pause does not stop the loop.
             }

@@ -1,9 +1,16 @@
 package app.codec4;
 
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.Static;
+import game.FullScreenHelper;
+import gui.BlockPainter;
+
 public abstract class AbstractCodec {
-   public Action centerAction;
-   public Action leftAction;
-   public Action rightAction;
+   public Base64Codec centerAction;
+   public Base64Codec leftAction;
+   public Base64Codec rightAction;
    private static int[] constants38;
 
    static {
@@ -21,16 +28,16 @@ public abstract class AbstractCodec {
     * Soft keys are drawn in absolute screen coordinates, whatever translation earlier painting
     * left behind.
     */
-   public void paintSoftKeys(Painter g) {
+   public void paintSoftKeys(ScaledGraphics g) {
       // undo any translation and restore the full-screen clip before drawing
       g.translate(-g.getTranslateX(),
             -g.getTranslateY());
       g.setClip(constants38[0],
             constants38[0],
-            Screen.width,
-            Screen.height);
-      SoftKeys.drawBackground(g);
-      SoftKeys.draw(g,
+            Game.screenWidth,
+            Game.screenHeight);
+      BlockPainter.drawSoftKeyBar(g);
+      BlockPainter.drawSoftKeys(g,
             leftAction,
             centerAction,
             rightAction);
@@ -47,44 +54,44 @@ public abstract class AbstractCodec {
       // end of the method.
       if (notEqual(key, -(0x65 ^ 0x42))) {
          if (!notEqual(key, -(0x3d ^ 0x1b))) {
-            Screen.keysDown_5[constants38[3]] = constants38[2]
+            Game.keyHeld[constants38[3]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[3]] = constants38[2]
+            Game.keyPressed[constants38[3]] = constants38[2]
                   != 0;
             return;
          }
          if (!notEqual(key, -(0x63 ^ 0x75))) {
-            Screen.keysDown_5[constants38[4]] = constants38[2]
+            Game.keyHeld[constants38[4]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[4]] = constants38[2]
+            Game.keyPressed[constants38[4]] = constants38[2]
                   != 0;
             return;
          }
          if (!notEqual(key, -(0x95 ^ 0x80))) {
-            Screen.keysDown_5[constants38[5]] = constants38[2]
+            Game.keyHeld[constants38[5]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[5]] = constants38[2]
+            Game.keyPressed[constants38[5]] = constants38[2]
                   != 0;
             return;
          }
          if (!notEqual(key, -(0x37 ^ 0x30))) {
-            Screen.keysDown_5[constants38[4]] = constants38[2]
+            Game.keyHeld[constants38[4]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[4]] = constants38[2]
+            Game.keyPressed[constants38[4]] = constants38[2]
                   != 0;
             return;
          }
          if (!notEqual(key, -(0x96 ^ 0x90))) {
-            Screen.keysDown_5[constants38[5]] = constants38[2]
+            Game.keyHeld[constants38[5]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[5]] = constants38[2]
+            Game.keyPressed[constants38[5]] = constants38[2]
                   != 0;
             return;
          }
          if (!notEqual(key, -(0x92 ^ 0x97))) {
-            Screen.keysDown_5[constants38[6]] = constants38[2]
+            Game.keyHeld[constants38[6]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[6]] = constants38[2]
+            Game.keyPressed[constants38[6]] = constants38[2]
                   != 0;
             return;
          }
@@ -98,23 +105,23 @@ public abstract class AbstractCodec {
                   }
                   return;
                }
-               Screen.keysDown_5[constants38[6]] = constants38[2]
+               Game.keyHeld[constants38[6]] = constants38[2]
                      != 0;
-               Screen.keysPressed_5[constants38[6]] = constants38[2]
+               Game.keyPressed[constants38[6]] = constants38[2]
                      != 0;
                return;
             }
-            Screen.keysDown_5[constants38[3]] = constants38[2]
+            Game.keyHeld[constants38[3]] = constants38[2]
                   != 0;
-            Screen.keysPressed_5[constants38[3]] = constants38[2]
+            Game.keyPressed[constants38[3]] = constants38[2]
                   != 0;
             return;
          }
       }
       // Setting both arrays makes the key count as held and also as newly pressed for this frame.
-      Screen.keysDown_5[constants38[1]] = constants38[2]
+      Game.keyHeld[constants38[1]] = constants38[2]
             != 0;
-      Screen.keysPressed_5[constants38[1]] = constants38[2]
+      Game.keyPressed[constants38[1]] = constants38[2]
             != 0;
    }
 
@@ -135,64 +142,64 @@ public abstract class AbstractCodec {
       // An action runs if its key slot was pressed or its soft key was tapped, and only when it is
       // non-null.
       if (notNull(centerAction)
-            && (!isZero(Screen.keysPressed_5[constants38[6]]
+            && (!isZero(Game.keyPressed[constants38[6]]
             ? 1 : 0)
-            || isNonZero(Touch.isTapped(centerAction)
+            || isNonZero(FullScreenHelper.isKeyTouched(centerAction)
             ? 1 : 0))) {
          // The pressed flag and pointer state are cleared before the action runs. Otherwise the
          // same press or tap could trigger it again, or leak into the screen the action opens.
-         Screen.keysPressed_5[constants38[6]] = constants38[0]
+         Game.keyPressed[constants38[6]] = constants38[0]
                != 0;
-         Screen.pointerPressed = constants38[0]
+         Game.pointerClicked = constants38[0]
                != 0;
          // The selection index is reset both before and after the action, so any selection the
          // action leaves behind is discarded.
-         Touch.selectedIndex = constants38[7];
-         Screen.pointerDragged = constants38[0]
+         FullScreenHelper.touchedSoftKey = constants38[7];
+         Game.pointerDown = constants38[0]
                != 0;
          if (notNull(centerAction)) {
-            centerAction.perform();
+            centerAction.performAction();
          }
-         Touch.selectedIndex = constants38[7];
+         FullScreenHelper.touchedSoftKey = constants38[7];
       }
       if (notNull(leftAction)
-            && (!isZero(Screen.keysPressed_5[constants38[5]]
+            && (!isZero(Game.keyPressed[constants38[5]]
             ? 1 : 0)
-            || isNonZero(Touch.isTapped(leftAction)
+            || isNonZero(FullScreenHelper.isKeyTouched(leftAction)
             ? 1 : 0))) {
-         Screen.keysPressed_5[constants38[5]] = constants38[0]
+         Game.keyPressed[constants38[5]] = constants38[0]
                != 0;
-         Screen.pointerPressed = constants38[0]
+         Game.pointerClicked = constants38[0]
                != 0;
-         Touch.selectedIndex = constants38[7];
-         Screen.pointerDragged = constants38[0]
+         FullScreenHelper.touchedSoftKey = constants38[7];
+         Game.pointerDown = constants38[0]
                != 0;
          if (notNull(leftAction)) {
-            leftAction.perform();
+            leftAction.performAction();
          }
-         Touch.selectedIndex = constants38[7];
+         FullScreenHelper.touchedSoftKey = constants38[7];
       }
       if (notNull(rightAction)
-            && (!isZero(Screen.keysPressed_5[constants38[4]]
+            && (!isZero(Game.keyPressed[constants38[4]]
             ? 1 : 0)
-            || isNonZero(Touch.isTapped(rightAction)
+            || isNonZero(FullScreenHelper.isKeyTouched(rightAction)
             ? 1 : 0))) {
-         Screen.keysPressed_5[constants38[4]] = constants38[0]
+         Game.keyPressed[constants38[4]] = constants38[0]
                != 0;
-         Screen.pointerPressed = constants38[0]
+         Game.pointerClicked = constants38[0]
                != 0;
-         Screen.pointerDragged = constants38[0]
+         Game.pointerDown = constants38[0]
                != 0;
-         Touch.selectedIndex = constants38[7];
+         FullScreenHelper.touchedSoftKey = constants38[7];
          if (notNull(rightAction)) {
-            rightAction.perform();
+            rightAction.performAction();
          }
-         Touch.selectedIndex = constants38[7];
+         FullScreenHelper.touchedSoftKey = constants38[7];
       }
       // Remaining key and pointer input is dropped after the soft keys are handled, whether or not
       // any action ran.
-      Screen.clearKeys();
-      Screen.clearPointer();
+      Game.resetKeys();
+      Game.resetPointer();
    }
 
    private static void initConstants() {

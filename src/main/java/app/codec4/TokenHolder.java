@@ -1,7 +1,10 @@
 package app.codec4;
 
+import app.Fonts;
+import app.codec6.Static;
+
 public class TokenHolder {
-    KeySource keySource;
+    public Fonts keySource;
     private static int[] codes;
     public String text;
     public int index;
@@ -12,7 +15,7 @@ public class TokenHolder {
         cinitclone();
     }
 
-    public TokenHolder(String text, KeySource keySource, int x) {
+    public TokenHolder(String text, Fonts keySource, int x) {
         this.keySource = keySource;
         this.text = text;
         this.index = x;
@@ -29,7 +32,7 @@ public class TokenHolder {
     }
 
     public TokenHolder(String text) {
-        this.keySource = KeySource.DEFAULT;
+        this.keySource = Fonts.main;
         this.text = text;
         // The index defaults to codes[0], so this constructor throws a NullPointerException once
         // clears() has run.

@@ -1,15 +1,25 @@
 package app.codec5;
 
+import app.Callback;
+import app.Fonts;
+import app.codec4.AbstractCodec;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.Static;
+import codec.TextInput;
+import game.FullScreenHelper;
+import gui.BlockPainter;
+
 public class TextCodec
-        extends Dialog
-        implements Listener {
-    public TextField secondField;
+        extends AbstractCodec
+        implements Callback {
+    public TextInput secondField;
     private int margin;
     private static int[] constants;
     private int lineCount;
     private int labelWidth;
     private int selectedField;
-    public TextField firstField;
+    public TextInput firstField;
     private String[] lines;
 
     static {
@@ -34,7 +44,7 @@ public class TextCodec
     }
 
     @Override
-    public void handleKey(int code) {
+    public void keyPressed(int code) {
         // Only the selected field receives the key; the dialog's own handling in super runs after
         // it.
         if (isZero(selectedField)) {
@@ -48,7 +58,7 @@ public class TextCodec
             secondField.keyPressed(code);
             "".length();
         }
-        super.handleKey(code);
+        super.keyPressed(code);
     }
 
     private static boolean isNotNull(Object reference) {
@@ -60,14 +70,14 @@ public class TextCodec
     }
 
     @Override
-    public void update() {
+    public void processSoftKeys() {
         // Keys can change the selection before focus is applied below, so a key press shows on the
         // same frame.
-        if (isNonZero(App.keys[constants[5]]
+        if (isNonZero(Game.keyPressed[constants[5]]
                 ? 1 : 0)) {
             selectedField = constants[2];
         }
-        if (isNonZero(App.keys[constants[15]]
+        if (isNonZero(Game.keyPressed[constants[15]]
                 ? 1 : 0)) {
             selectedField = constants[8];
         }
@@ -78,8 +88,8 @@ public class TextCodec
                     != 0;
             secondField.focused = constants[2]
                     != 0;
-            super.rightButton = firstField.button;
-            firstField.onFocus();
+            super.rightAction = firstField.button;
+            firstField.update();
             "".length();
             if ("   ".length() < -" ".length()) {
                 return;
@@ -89,26 +99,26 @@ public class TextCodec
                     != 0;
             secondField.focused = constants[8]
                     != 0;
-            super.rightButton = secondField.button;
-            secondField.onFocus();
+            super.rightAction = secondField.button;
+            secondField.update();
         }
         // a pointer press inside a field selects it
-        if (isNonZero(App.pointerEnabled
+        if (isNonZero(Game.touchEnabled
                 ? 1 : 0)
-                && isNonZero(App.pointerDown
+                && isNonZero(Game.pointerDown
                 ? 1 : 0)
-                && isNonZero(App.pointerPressed
+                && isNonZero(Game.pointerPressed
                 ? 1 : 0)) {
             // This runs after focus was applied, so a pointer selection shows focus only on the
             // next update; if the press falls inside both fields, the second one wins.
-            if (isNonZero(App.isPointerIn(firstField.x,
+            if (isNonZero(Game.isPointerIn(firstField.x,
                     firstField.y,
                     firstField.width,
                     firstField.height)
                     ? 1 : 0)) {
                 selectedField = constants[2];
             }
-            if (isNonZero(App.isPointerIn(secondField.x,
+            if (isNonZero(Game.isPointerIn(secondField.x,
                     secondField.y,
                     secondField.width,
                     secondField.height)
@@ -117,28 +127,28 @@ public class TextCodec
             }
         }
         // buttons are laid out along the bottom edge
-        if (isNotNull(super.leftButton)) {
-            // Positions are recomputed on every update from App.width and App.height, so the
+        if (isNotNull(super.leftAction)) {
+            // Positions are recomputed on every update from Game.screenWidth and Game.screenHeight, so the
             // buttons follow a size change without reopening the dialog.
-            super.leftButton.x = App.width
+            super.leftAction.x = Game.screenWidth
                     / constants[5] - constants[16];
-            super.leftButton.y = App.height
+            super.leftAction.y = Game.screenHeight
                     - constants[17];
         }
-        if (isNotNull(super.middleButton)) {
-            super.middleButton.x = App.width
+        if (isNotNull(super.centerAction)) {
+            super.centerAction.x = Game.screenWidth
                     / constants[5] - constants[18];
-            super.middleButton.y = App.height
+            super.centerAction.y = Game.screenHeight
                     - constants[17];
         }
-        if (isNotNull(super.rightButton)) {
-            super.rightButton.x = App.width
+        if (isNotNull(super.rightAction)) {
+            super.rightAction.x = Game.screenWidth
                     / constants[5] + constants[19];
-            super.rightButton.y = App.height
+            super.rightAction.y = Game.screenHeight
                     - constants[17];
         }
         // The base update runs last so it sees the button positions set above.
-        super.update();
+        super.processSoftKeys();
     }
 
     /**
@@ -150,15 +160,15 @@ public class TextCodec
         int i;
         // The wider label sets labelWidth, so both fields start at the same x and both labels fit
         // to their left.
-        if (isGreater(Res.font.stringWidth(firstLabel),
-                Res.font.stringWidth(secondLabel))) {
-            i = Res.font.stringWidth(firstLabel);
+        if (isGreater(Fonts.main.stringWidth(firstLabel),
+                Fonts.main.stringWidth(secondLabel))) {
+            i = Fonts.main.stringWidth(firstLabel);
             "".length();
             if ((0x52 ^ 0x56) != (0x60 ^ 0x64)) {
                 return;
             }
         } else {
-            i = Res.font.stringWidth(secondLabel);
+            i = Fonts.main.stringWidth(secondLabel);
         }
         labelWidth = i;
         margin = constants[1];
@@ -166,25 +176,25 @@ public class TextCodec
         selectedField = constants[2];
         // On narrow screens the outer margin is replaced by a different value, which also widens
         // both fields.
-        if (isLessOrEqual(App.width,
+        if (isLessOrEqual(Game.screenWidth,
                 constants[3])) {
             margin = constants[4];
         }
         firstField.x = margin
                 + labelWidth
                 + constants[4];
-        firstField.y = App.height
+        firstField.y = Game.screenHeight
                 - constants[5]
-                * Metrics.lineHeight
+                * Fonts.main.getHeight()
                 - constants[6];
         // Field width subtracts a margin on both sides plus the label column, so the field's right
         // edge stays inside the screen whatever the label length.
-        firstField.width = App.width
+        firstField.width = Game.screenWidth
                 - constants[5]
                 * margin
                 - labelWidth
                 - constants[7];
-        firstField.height = Metrics.lineHeight
+        firstField.height = Fonts.main.getHeight()
                 + constants[5];
         firstField.focused = constants[8]
                 != 0;
@@ -192,35 +202,35 @@ public class TextCodec
         secondField.x = margin
                 + labelWidth
                 + constants[4];
-        secondField.y = App.height
-                - Metrics.lineHeight
+        secondField.y = Game.screenHeight
+                - Fonts.main.getHeight()
                 - constants[9];
-        secondField.width = App.width
+        secondField.width = Game.screenWidth
                 - constants[5]
                 * margin
                 - labelWidth
                 - constants[7];
-        secondField.height = Metrics.lineHeight
+        secondField.height = Fonts.main.getHeight()
                 + constants[5];
         secondField.label = secondLabel;
-        super.rightButton = firstField.button;
+        super.rightAction = firstField.button;
     }
 
     public TextCodec() {
         // This button is created and not stored.
-        new Button("",
+        new Base64Codec("",
                 constants[0], null);
         "".length();
-        firstField = new TextField();
-        secondField = new TextField();
+        firstField = new TextInput();
+        secondField = new TextInput();
     }
 
     /**
      * Both fields are emptied on every open, so text from a previous use never carries over.
      */
     public void open(String message,
-            Button leftAction,
-            Button middleAction,
+            Base64Codec leftAction,
+            Base64Codec middleAction,
             int firstMaxLength, int secondMaxLength) {
         firstField.setText("");
         firstField.setMaxLength(firstMaxLength);
@@ -228,18 +238,18 @@ public class TextCodec
         secondField.setMaxLength(secondMaxLength);
         // lines and lineCount use the same width expression; if one is changed, the other must
         // match or paint sizes the block for a different line count.
-        lines = Res.font.wrapLines(message,
-                App.width
+        lines = Fonts.main.split(message,
+                Game.screenWidth
                 - margin
                 * constants[10]);
-        lineCount = Res.font.wrapLineList(message,
-                App.width
+        lineCount = Fonts.main.splitToList(message,
+                Game.screenWidth
                 - margin
                 * constants[10]).size();
-        super.leftButton = leftAction;
-        super.middleButton = middleAction;
-        // Becoming App.currentDialog is the last step, after all state is ready.
-        App.currentDialog = this;
+        super.leftAction = leftAction;
+        super.centerAction = middleAction;
+        // Becoming Game.currentDialog is the last step, after all state is ready.
+        Game.currentDialog = this;
     }
 
     private static boolean isLessOrEqual(int first, int second) {
@@ -247,25 +257,25 @@ public class TextCodec
     }
 
     @Override
-    public void paint(Renderer renderer) {
+    public void paintSoftKeys(ScaledGraphics renderer) {
         // The text block's top edge moves up as lineCount grows, so longer messages extend upward,
         // away from the fields. Its width shifts margin left by one, which doubles it: a margin of
-        // 10 leaves App.width - 20.
-        TextBlock.drawLines(renderer,
+        // 10 leaves Game.screenWidth - 20.
+        BlockPainter.writeStrings(renderer,
                 margin,
-                App.height
+                Game.screenHeight
                 - constants[11]
-                - Metrics.bottomInset
+                - FullScreenHelper.softKeyHeight
                 - lineCount
                 * constants[12],
-                App.width
+                Game.screenWidth
                 - (margin
                 << constants[8]),
                 constants[13]
                 + lineCount
                 * constants[12],
                 lines);
-        Res.font.drawString(renderer,
+        Fonts.main.drawString(renderer,
                 String.valueOf(new StringBuilder()
                 .append(firstField.label)
                 .append(": ")),
@@ -274,14 +284,14 @@ public class TextCodec
                 - constants[14],
                 firstField.y
                 + constants[14], constants[2]);
-        firstField.draw(renderer);
+        firstField.paint(renderer);
         // The clip is reset to the full screen after the first field draws, so the second label
         // and field are not cut off by that clip.
         renderer.setClip(constants[2],
                 constants[2],
-                App.width,
-                App.height);
-        Res.font.drawString(renderer,
+                Game.screenWidth,
+                Game.screenHeight);
+        Fonts.main.drawString(renderer,
                 String.valueOf(new StringBuilder()
                 .append(secondField.label)
                 .append(": ")),
@@ -290,8 +300,8 @@ public class TextCodec
                 - constants[14],
                 secondField.y
                 + constants[14], constants[2]);
-        secondField.draw(renderer);
-        super.paint(renderer);
+        secondField.paint(renderer);
+        super.paintSoftKeys(renderer);
     }
 
     private static void initConstants() {

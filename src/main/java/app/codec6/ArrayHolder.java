@@ -5,7 +5,7 @@ public class ArrayHolder {
     /**
      * count is kept as a separate field and need not equal entries.length.
      */
-    public Entry[] entries;
+    public Object[] entries;
     public int count;
 
     static {

@@ -2,9 +2,14 @@ package app.codec6;
 
 import javax.microedition.lcdui.Image;
 
+import app.Callback;
+import app.Fonts;
+import app.codec5.ScaledGraphics;
+import ui.Skin;
+
 public class Base64Codec {
 
-	public ButtonListener listener;
+	public Callback listener;
 	public int y;
 	public int width;
 	public String[] textLines;
@@ -60,22 +65,22 @@ public class Base64Codec {
 	}
 
 	// Draws the image centred on its position, or the button background with the text.
-	public void paint(Painter g) {
+	public void paint(ScaledGraphics g) {
 		if (notNull(image)) {
 			// Anchor 3 centres the image on x plus half its width and y plus half its height.
-			g.drawImage(image, x + Painter.getImageWidth(image) / constants6[1],
-					y + Painter.getImageHeight(image) / constants6[1], constants6[2]);
+			g.drawImage(image, x + ScaledGraphics.getImageWidth(image) / constants6[1],
+					y + ScaledGraphics.getImageHeight(image) / constants6[1], constants6[2]);
 		} else {
 			// This is a reference comparison, so only the "" literal itself skips the background.
 			// The text is drawn either way.
 			if (notSame(text, "")) {
 				if (isFalse(pressed ? 1 : 0)) {
-					g.drawImage(Game.buttonImage, x, y, constants6[0]);
+					g.drawImage(Skin.buttonImage, x, y, constants6[0]);
 				} else {
-					g.drawImage(Game.buttonPressedImage, x, y, constants6[0]);
+					g.drawImage(Skin.buttonPressedImage, x, y, constants6[0]);
 				}
 			}
-			Fonts.defaultFont.drawString(g, text, x + constants6[3], y + constants6[4], constants6[1]);
+			Fonts.main.drawString(g, text, x + constants6[3], y + constants6[4], constants6[1]);
 		}
 	}
 
@@ -116,7 +121,7 @@ public class Base64Codec {
 		// A commandId of zero or below does nothing.
 		if (isPositive(commandId)) {
 			if (notNull(listener)) {
-				listener.onAction(commandId, commandArg);
+				listener.onEvent(commandId, commandArg);
 				return;
 			}
 			Game.getInstance().handleCommand(commandId, commandArg);
@@ -127,7 +132,7 @@ public class Base64Codec {
 		return a <= b;
 	}
 
-	public Base64Codec(String str, ButtonListener listener, int commandId, int x, int y) {
+	public Base64Codec(String str, Callback listener, int commandId, int x, int y) {
 		this.x = constants6[0];
 		this.y = constants6[0];
 		width = Layout.buttonWidth;
@@ -154,7 +159,7 @@ public class Base64Codec {
 		commandArg = arg;
 	}
 
-	public Base64Codec(String str, ButtonListener listener, int commandId, Object arg) {
+	public Base64Codec(String str, Callback listener, int commandId, Object arg) {
 		x = constants6[0];
 		y = constants6[0];
 		width = Layout.buttonWidth;
@@ -225,12 +230,12 @@ public class Base64Codec {
 		pressed = constants6[0] != 0;
 		// The touch area reaches 3 pixels past each edge, because the rectangle starts 3 before x
 		// and y and is 6 wider and taller.
-		if (isTrue(Touch.isInRect(x - constants6[2], y - constants6[2], width + constants6[4],
+		if (isTrue(Game.isPointerIn(x - constants6[2], y - constants6[2], width + constants6[4],
 				height + constants6[4]) ? 1 : 0)) {
-			if (isTrue(Touch.pointerDown ? 1 : 0)) {
+			if (isTrue(Game.pointerDown ? 1 : 0)) {
 				pressed = constants6[5] != 0;
 			}
-			if (isTrue(Touch.pointerReleased ? 1 : 0) && isTrue(Touch.tapped ? 1 : 0)) {
+			if (isTrue(Game.pointerClicked ? 1 : 0) && isTrue(Game.touchEnabled ? 1 : 0)) {
 				return constants6[5] != 0;
 			}
 		}
@@ -244,7 +249,7 @@ public class Base64Codec {
 			performAction();
 			// Clearing pointerDown stops the same touch from pressing another button in this
 			// frame.
-			Touch.pointerDown = constants6[0] != 0;
+			Game.pointerDown = constants6[0] != 0;
 			pressed = constants6[0] != 0;
 		}
 	}

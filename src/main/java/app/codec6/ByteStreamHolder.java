@@ -12,8 +12,8 @@ import java.io.IOException;
  */
 public class ByteStreamHolder {
 	ByteArrayOutputStream byteOut = null;
-	DataOutputStream dataOut = null;
-	DataInputStream dataIn = null;
+	public DataOutputStream dataOut = null;
+	public DataInputStream dataIn = null;
 	private ByteArrayInputStream byteIn = null;
 	public byte tag;
 

@@ -1,5 +1,9 @@
 package app.codec6;
 
+import app.codec.ShortRegistry;
+
+import common.ConfigHolder;
+
 public class CodecTable {
 
    /**
@@ -20,16 +24,16 @@ public class CodecTable {
    public int rowBase   ;
    public int columnBase;
 
-   public CodecReader reader;
+   public ConfigHolder reader;
 
-   public CodecWriter
+   public Object
          writer;
 
    public CodecTable( short display_name, short readerId, int width, int iconCode ) {
 
       this.code      = display_name;
-      reader        = CodecLoader
-           .loadFileName
+      reader        = ShortRegistry
+           .lookup
            (readerId);
       columnEnd  = width      ;
       rowBase    = width      ;
@@ -44,8 +48,8 @@ public class CodecTable {
    public CodecTable( short code, short readerId, int left, int type, int top, int right ) {
        
       this.code      = code;
-      reader        = CodecLoader
-           .loadFileName
+      reader        = ShortRegistry
+           .lookup
            (readerId);
       this.rowBase   = top      ;
       columnStart    = type      ;

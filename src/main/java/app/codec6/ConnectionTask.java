@@ -2,7 +2,7 @@ package app.codec6;
 
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public class ConnectionTask implements Runnable {
     private static int[] isAtLeast;
@@ -21,7 +21,7 @@ public class ConnectionTask implements Runnable {
     @Override
     public void run() {
         try {
-            SocketSession.setWorkerThread(this.target, new Thread(new WorkerTask(this)));
+            SocketSession.setWorkerThread(this.target, new Thread(new InterruptAfterDelay(this)));
             SocketSession.getWorkerThread(this.target).start();
             this.target.connectTime = System.currentTimeMillis();
             // The table is read inside the try, so if clears() has run, the null access is caught
@@ -37,19 +37,19 @@ public class ConnectionTask implements Runnable {
             SocketSession.getWriterThread(this.target).start();
             SocketSession.getReaderThread(this.target).start();
             SocketSession.setActivityTime(this.target, System.currentTimeMillis());
-            // The opening command goes out after the writer thread is running and before
-            // connecting is cleared.
-            SocketSession.send(this.target, new Command((byte) isAtLeast[1]));
+            // The opening command is queued after the writer thread is running and before
+            // connecting is cleared; the writer sends it once connecting is cleared.
+            SocketSession.send(this.target, new ByteStreamHolder((byte) isAtLeast[1]));
             this.target.connecting = isAtLeast[2] != 0;
-            this.target.listener.onConnected();
+            this.target.listener.onStart();
         } catch (Exception localException) {
             // Any failure in opening, stream setup or the first send lands here: the session is
             // closed first, then the listener is told.
             this.target.close();
             // Only the failure path checks the listener for null; the success path calls
-            // onConnected() without that check.
+            // onStart() without that check.
             if (isNotNull(this.target.listener)) {
-                this.target.listener.onConnectionFailed();
+                this.target.listener.onStop();
             }
             return;
         }

@@ -4,7 +4,17 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import app.Callback;
+import app.StringCodec;
+import app.codec2.Banner;
+import app.codec4.AbstractCodec;
 import app.codec5.ScaledGraphics;
+import app.codec7.ValueMatcher;
+import codec4.TokenSet;
+import game.FullScreenHelper;
+import g.LanguageSelector;
+import g.Ticker;
+import h.Backdrop;
+import ui.Skin;
 
 /**
  * The game engine behind the canvas: it keeps the screen size and the key and pointer state,
@@ -31,6 +41,38 @@ public class Game {
     public static int pointerY;
     public static int pressX;
     public static int pressY;
+    /** True from a press until the end of that frame. */
+    public static boolean pointerPressed;
+    /** The pointer position in the last three frames of a touch, oldest first. */
+    public static int[] trailX = new int[3];
+    public static int[] trailY = new int[3];
+
+    public static int centerX;
+    /** Wider than 176 pixels (the code's narrow-screen limit). */
+    public static boolean largeScreen;
+    /** The device reports pointer events: the touch layout of soft keys and buttons. */
+    public static boolean touchEnabled;
+    /** The game's current mode. */
+    public static int mode;
+    /** Frames since the last stick input. */
+    public static int idleTime;
+    /** Hides the top banner. */
+    public static boolean hideOverlay;
+    /** Option: the cell markers (ID 170) draw no images. */
+    public static boolean hideImages;
+
+    /** The screen that gets the input and is painted each frame. */
+    public static FullScreenHelper currentScreen;
+    /** The open dialog: it takes the input and draws its own soft keys over the screen. */
+    public static AbstractCodec currentDialog;
+    /** The popup menu: while visible, the screen shows its soft keys and hands it the left and right keys. */
+    public static TokenSet popup;
+    /** The active alert: the screen shows only its confirm key (centerAction). */
+    public static AbstractCodec alert;
+    /** The start task (ID 22): run each frame while no screen is current, it opens the first one. */
+    public static Ticker startTask = new LanguageSelector();
+    /** The theme of the menu backdrop. */
+    public static int background;
 
     public static Game getInstance() {
         if (instance == null) {
@@ -72,12 +114,61 @@ public class Game {
         return -1;
     }
 
+    /** An open dialog maps the key itself (it keeps digits for its text fields); else the screen gets it too. */
     public void keyPressed(int code) {
+        if (currentDialog != null) {
+            currentDialog.keyPressed(code);
+            return;
+        }
         int key = keyIndex(code);
         if (key >= 0) {
             keyHeld[key] = true;
             keyPressed[key] = true;
         }
+        if (currentScreen != null) {
+            currentScreen.keyPressed(code);
+        }
+    }
+
+    /** Shows the menu backdrop of the given theme. */
+    public static void setBackground(int theme) {
+        background = theme;
+    }
+
+    /** Draws the menu backdrop's scenery, scrolled sideways, while it is active and built. */
+    public static void drawBackground(ScaledGraphics g) {
+        if (Backdrop.active && Backdrop.cache != null) {
+            g.drawImage(Backdrop.cache, -Backdrop.offset, 0, Graphics.TOP | Graphics.LEFT);
+        }
+    }
+
+    public static void resetKeys() {
+        for (int i = 0; i < keyPressed.length; i++) {
+            keyHeld[i] = false;
+            keyPressed[i] = false;
+        }
+    }
+
+    public static void resetPointer() {
+        pointerDown = false;
+        pointerClicked = false;
+        pointerPressed = false;
+    }
+
+    public static boolean isPointerIn(int x, int y, int w, int h) {
+        return pointerX >= x && pointerX <= x + w && pointerY >= y && pointerY <= y + h;
+    }
+
+    /** Closes the open dialog. */
+    public static void closeDialog() {
+        currentDialog = null;
+        resetKeys();
+        resetPointer();
+    }
+
+    /** The busy icon, centred on x, y. */
+    public static void drawIcon(int x, int y, ScaledGraphics g) {
+        g.drawImage(Skin.icon, x, y, Graphics.HCENTER | Graphics.VCENTER);
     }
 
     public void keyReleased(int code) {
@@ -89,6 +180,7 @@ public class Game {
 
     public void pointerPressed(int x, int y) {
         pointerDown = true;
+        pointerPressed = true;
         pressX = pointerX = x;
         pressY = pointerY = y;
     }
@@ -112,18 +204,67 @@ public class Game {
         }
     }
 
-    /** One frame: the screen size, then a repaint. */
+    /**
+     * One frame: the screen size, the pointer trail, the notice bars, then the current screen and the
+     * open dialog (which takes the input), and a repaint. Presses not taken in this frame are dropped.
+     */
     public void update() {
         tick++;
         GameCanvas canvas = GameCanvas.getInstance();
         screenWidth = canvas.screenWidth() / ScaledGraphics.scale;
         screenHeight = canvas.screenHeight() / ScaledGraphics.scale;
+        centerX = screenWidth / 2;
+        largeScreen = screenWidth > 176;
+        touchEnabled = canvas.hasPointerEvents();
+        FullScreenHelper.updateSoftKeyHeight();
+        for (int i = 0; i < 2; i++) {
+            trailX[i] = trailX[i + 1];
+            trailY[i] = trailY[i + 1];
+        }
+        trailX[2] = pointerX;
+        trailY[2] = pointerY;
+        if (popup == null) {
+            popup = new TokenSet();
+        }
+        if (currentScreen == null) {
+            startTask.advance();
+        }
+        Banner.step();
+        StringCodec.update();
+        ValueMatcher.reset();
+        if (currentScreen != null) {
+            currentScreen.update();
+        }
+        if (currentDialog != null) {
+            currentDialog.processSoftKeys();
+        } else if (currentScreen != null) {
+            currentScreen.handleSoftKeys();
+        }
+        for (int i = 0; i < keyPressed.length; i++) {
+            keyPressed[i] = false;
+        }
+        pointerClicked = false;
+        pointerPressed = false;
         canvas.repaint();
         canvas.serviceRepaints();
     }
 
+    /** The screen, the notice bars and the banner, then the open dialog on top. */
     public void paint(Graphics g) {
         g.setColor(0);
         g.fillRect(0, 0, g.getClipX() + g.getClipWidth(), g.getClipY() + g.getClipHeight());
+        ScaledGraphics sg = new ScaledGraphics(g);
+        if (currentScreen != null) {
+            currentScreen.paint(sg);
+        }
+        StringCodec.draw(sg);
+        ValueMatcher.draw(sg);
+        // The bars leave their clip behind: the banner and the dialog get the whole screen.
+        sg.setClip(0, 0, screenWidth, screenHeight);
+        Banner.paint(sg);
+        if (currentDialog != null) {
+            sg.setClip(0, 0, screenWidth, screenHeight);
+            currentDialog.paintSoftKeys(sg);
+        }
     }
 }

@@ -2,6 +2,9 @@ package app.codec6;
 
 import javax.microedition.lcdui.Image;
 
+import app.codec5.ScaledGraphics;
+import game.Sprites;
+
 public class ImageRenderer {
 
     private static int[] constants;
@@ -25,16 +28,16 @@ public class ImageRenderer {
         constants[3] = 1 + 5 + 9 + 3 + 4 + 1 + 10;
     }
 
-    public void draw(GraphicsContext g) {
+    public void draw(ScaledGraphics g) {
         // Drawn only while the setting is off and the image is loaded
-        if (isZero(Settings.enabled ? 1 : 0) && isNotNull(findImage())) {
+        if (isZero(Game.hideImages ? 1 : 0) && isNotNull(findImage())) {
             g.drawImage((Image) findImage(), x, y, constants[3]);
         }
     }
 
     private Object findImage() {
-        // Images are looked up by the decimal text of imageKey.
-        Object result = ImageCache.images.get(String.valueOf(imageKey));
+        // Images are looked up by imageKey among the images the server sent.
+        Object result = Sprites.images.get(new Integer(imageKey));
         return isNotNull(result) ? result : null;
     }
 

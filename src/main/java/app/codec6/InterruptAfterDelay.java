@@ -2,9 +2,9 @@ package app.codec6;
 
 public class InterruptAfterDelay implements Runnable
 {
-	private Task task;
+	private ConnectionTask task;
 	
-	InterruptAfterDelay(Task t)
+	InterruptAfterDelay(ConnectionTask t)
 	{
 		this.task = t;
 	}
@@ -16,7 +16,7 @@ public class InterruptAfterDelay implements Runnable
 		{
 			// Exceptions from the sleep are swallowed, so an interrupted wait still goes on to
 			// check the session and may interrupt its thread early.
-			Sleeper.sleep(20000L);
+			Delay.sleep(20000L);
 		}
 		catch (Exception clearME2)
 		{
@@ -25,9 +25,9 @@ public class InterruptAfterDelay implements Runnable
 		try
 		{
 			// still active after the delay: interrupt the session's thread
-			if (isTrue(this.task.session.active ? 1 : 0))
+			if (isTrue(this.task.target.active ? 1 : 0))
 			{
-				ThreadMap.threadFor(this.task.session).interrupt();
+				SocketSession.getConnectThread(this.task.target).interrupt();
 				return;
 			}
 		}

@@ -1,8 +1,10 @@
 package app.codec6;
 
+import g.Catalog;
+
 public class Table {
-    public Session first;
-    public Settings second;
+    public Object first;
+    public Object second;
     public Catalog third;
     public boolean enabled;
     public int count;
@@ -18,7 +20,7 @@ public class Table {
      * count must be a valid index into third.items, or the lookup throws.
      */
     public int lookup() {
-        int value = third.items[count].value;
+        int value = third.items[count].index;
         return value;
     }
 

@@ -1,5 +1,9 @@
 package app.codec7;
 
+import h.Texts;
+
+import app.codec6.Static;
+
 public class LineFormatter {
     /**
      * Index table filled with 0 to 6 by initConstants; parse reads every field position and label
@@ -13,11 +17,10 @@ public class LineFormatter {
         this.rawLine = "";
         this.output  = "";
         this.prefix  = "";
-        new Finisher();
     }
 
     public int tokenIndex;
-    public Token[] tokens;
+    public Object[] tokens;
 
     public String buffer = "";
     public String prefix;
@@ -39,7 +42,7 @@ public class LineFormatter {
     public void parse(String s)
     {
         String csvline, numberType, trimmedLine;
-        String[] lines = Strings.split(s, "\n");
+        String[] lines = Utils.split(s, "\n");
         output = "";
 
         try {
@@ -53,7 +56,7 @@ public class LineFormatter {
                         continue;
                     }
 
-                    String[] fields = Strings.split(csvline, ",");
+                    String[] fields = Utils.split(csvline, ",");
                     String key = fields[constants22[0]];
                     // The second field must parse as an int; a missing field or non-numeric text
                     // throws, and the inner catch drops only this line.
@@ -66,28 +69,28 @@ public class LineFormatter {
                         numberType = "c0";
                         line = "";
                         line += numberType + key;
-                        line += Labels.names[constants22[1]] + " " + Strings.quote(fields[constants22[2]]) + " ";
-                        line += Labels.names[constants22[0]] + " " + fields[constants22[3]];
+                        line += Texts.names[constants22[1]] + " " + Utils.formatDecimal(fields[constants22[2]]) + " ";
+                        line += Texts.names[constants22[0]] + " " + fields[constants22[3]];
                     } else if (isNumber(n == constants22[1])) {
                         numberType = "c1";
-                        line = numberType + key  + " " + Labels.names[constants22[2]] + " " + Strings.quote(fields[constants22[2]]) + " ";
-                        line += Labels.names[constants22[0]] + " " + fields[constants22[3]];
+                        line = numberType + key  + " " + Texts.names[constants22[2]] + " " + Utils.formatDecimal(fields[constants22[2]]) + " ";
+                        line += Texts.names[constants22[0]] + " " + fields[constants22[3]];
                     } else if (isNumber(n == constants22[2])) {
                         numberType = "c2";
-                        line = numberType + key  + " " + Labels.names[constants22[3]] +  " " + Strings.quote(fields[constants22[2]]) + " ";
-                        line += Labels.names[constants22[0]]+ " " + fields[constants22[3]];
+                        line = numberType + key  + " " + Texts.names[constants22[3]] +  " " + Utils.formatDecimal(fields[constants22[2]]) + " ";
+                        line += Texts.names[constants22[0]]+ " " + fields[constants22[3]];
                     } else if (isNumber(n == constants22[3])) {
                         numberType = "c1";
-                        line = numberType + key  + " " + Labels.names[constants22[4]] +  " " + Strings.quote(fields[constants22[2]]) + " ";
-                        line += Labels.names[constants22[0]]+ " " + fields[constants22[3]];
+                        line = numberType + key  + " " + Texts.names[constants22[4]] +  " " + Utils.formatDecimal(fields[constants22[2]]) + " ";
+                        line += Texts.names[constants22[0]]+ " " + fields[constants22[3]];
                     } else if (n == constants22[4]) {
                         numberType = "c1";
-                        line = numberType + key  +  Labels.names[constants22[5]] +  " " + Strings.quote(fields[constants22[2]]) + " ";
-                        line += Labels.names[constants22[0]]+ " " + fields[constants22[3]];
+                        line = numberType + key  +  Texts.names[constants22[5]] +  " " + Utils.formatDecimal(fields[constants22[2]]) + " ";
+                        line += Texts.names[constants22[0]]+ " " + fields[constants22[3]];
                     } else if (n == constants22[5]) {
                         numberType = "c2";
-                        line = numberType + key  + " " + Labels.names[constants22[6]] +  " " + Strings.quote(fields[constants22[2]]) + " ";
-                        line += Labels.names[constants22[0]]+ " " + fields[constants22[3]];
+                        line = numberType + key  + " " + Texts.names[constants22[6]] +  " " + Utils.formatDecimal(fields[constants22[2]]) + " ";
+                        line += Texts.names[constants22[0]]+ " " + fields[constants22[3]];
                     } else {
                         // Any other type code emits just the key, with no label or quoted third
                         // field.

@@ -1,32 +1,38 @@
 package app.codec7;
 
+import app.codec2.SyncVector;
+import app.codec6.Static;
+import app.codec6.Delay;
+import app.codec6.ByteStreamHolder;
+import app.codec6.SocketSession;
+
 public class QueueWorker implements Runnable
 {
 
-    private Dispatcher handler;
+    private SocketSession handler;
 
-    ItemVector items;
+    public SyncVector items;
 
-    public QueueWorker(final Dispatcher target) {
+    public QueueWorker(final SocketSession target) {
         this.handler = target;
-        this.items = new ItemVector();
+        this.items = new SyncVector();
     }
     
     @Override
     public void run() {
         try {
-            // Drain queued items while the dispatcher is running and ready, polling every 10 ms.
-            while (isTrue(handler.running ? 1 : 0)) {
-                if (isTrue(Dispatcher.isReady(handler) ? 1 : 0)) {
+            // Drain queued items while the session is active and ready, polling every 10 ms.
+            while (isTrue(handler.active ? 1 : 0)) {
+                if (isTrue(SocketSession.isReady(handler) ? 1 : 0)) {
                     while (isPositive(items.size())) {
                     	// indexes[0] is always 0 (anything ANDed with 0), so items leave from the
                     	// head in queue order.
-                    	final QueueItem element = (QueueItem) items.elementAt(indexes[0]);
+                    	final ByteStreamHolder element = (ByteStreamHolder) items.elementAt(indexes[0]);
                     	items.removeElementAt(indexes[0]);
-                    	Dispatcher.handle(handler, element);
+                    	SocketSession.handle(handler, element);
                     }
                 }
-                Timing.sleep(10L);
+                Delay.sleep(10L);
             }
         }
         catch (Exception ex) {

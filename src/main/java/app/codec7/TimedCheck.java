@@ -1,5 +1,17 @@
 package app.codec7;
 
+import app.codec6.Game;
+
+import javax.microedition.lcdui.Graphics;
+
+import game.Sprites;
+
+import app.codec5.ScaledGraphics;
+
+import app.TimeCode;
+
+import app.codec6.Static;
+
 /**
  * Cooldown icon state: the cooldown window runs from startTime for cooldownTime milliseconds, and
  * power, cost and range can each be replaced globally through Overrides.
@@ -8,7 +20,7 @@ public class TimedCheck {
     public ItemType item;
     public int cooldownTime;
     public int power;
-    public Entry[] entries;
+    public TimeCode[] entries;
     public long startTime;
     public int cost;
     /**
@@ -106,11 +118,11 @@ public class TimedCheck {
 
     public void draw(int x,
             int y,
-            Renderer renderer) {
-        SpriteDrawer.drawSprite(renderer,
+            ScaledGraphics renderer) {
+        Sprites.draw(renderer,
                 item.sprite,
                 x, y, constants[0],
-                Assets.icons);
+                Graphics.HCENTER | Graphics.VCENTER);
         long elapsed;
         // The int cooldownTime is widened to long before the comparison, so a large elapsed time
         // cannot wrap.
@@ -121,7 +133,7 @@ public class TimedCheck {
             renderer.setColor(constants[1]);
             if (isNonZero(flashing
                     ? 1 : 0)
-                    && isGreater(GameClock.tick
+                    && isGreater(Game.tick
                     % constants[2], constants[3])) {
                 renderer.setColor(constants[4]);
             }

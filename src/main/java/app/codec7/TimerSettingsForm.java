@@ -6,11 +6,15 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
-import lib.Alert;
-import lib.AlertType;
-import lib.Display;
-import lib.Form;
+import app.MainMIDlet;
+import app.codec6.GameCanvas;
+import app.codec6.Static;
+import h.Settings;
 
 /**
  * Form that edits the OFF and ON timer times and their enabled flags.
@@ -66,25 +70,25 @@ public class TimerSettingsForm extends Form implements CommandListener {
                 // when OFF is also bad; only the first failing timer is disabled and reported.
                 if (OnTimer.enabled && (OnTimer.hour < 0 || OnTimer.minute < 0)) {
                     OnTimer.enabled = false;
-                    Display.getDisplay(MainMIDlet.instance).setCurrent(new Alert("Lỗi", "Thời gian ON phải viết đúng định dạng giờ:phút. Ví dụ 6:5", (Image) null, AlertType.ERROR));
+                    Display.getDisplay(MainMIDlet.app).setCurrent(new Alert("Lỗi", "Thời gian ON phải viết đúng định dạng giờ:phút. Ví dụ 6:5", (Image) null, AlertType.ERROR));
                     // Returning here skips the save and leaves the alert on screen instead of
                     // going back to the menu.
                     return;
                 }
                 if (OffTimer.enabled && (OffTimer.hour < 0 || OffTimer.minute < 0)) {
                     OffTimer.enabled = false;
-                    Display.getDisplay(MainMIDlet.instance).setCurrent(new Alert("Lỗi", "Thời gian OFF phải viết đúng định dạng giờ:phút. Ví dụ 6:5", (Image) null, AlertType.ERROR));
+                    Display.getDisplay(MainMIDlet.app).setCurrent(new Alert("Lỗi", "Thời gian OFF phải viết đúng định dạng giờ:phút. Ví dụ 6:5", (Image) null, AlertType.ERROR));
                     return;
                 }
                 Settings.save();
-                StatusMessage.show("Lưu cài đặt thành công");
+                ValueMatcher.appendPlain("Lưu cài đặt thành công");
             } catch (Exception e) {
-                Display.getDisplay(MainMIDlet.instance).setCurrent(new Alert("Lỗi", "Có lỗi xảy ra. Hãy xem lại cài đặt!", (Image) null, AlertType.ERROR));
+                Display.getDisplay(MainMIDlet.app).setCurrent(new Alert("Lỗi", "Có lỗi xảy ra. Hãy xem lại cài đặt!", (Image) null, AlertType.ERROR));
                 return;
             }
         }
         // Reached by Cancel and after a successful save; both return to the main menu.
-        Display.getDisplay(MainMIDlet.instance).setCurrent(MainMenu.getScreen());
+        Display.getDisplay(MainMIDlet.app).setCurrent(GameCanvas.getInstance());
     }
 
     // Static re-initialisation hooks used by the runtime; this class keeps no static state.

@@ -4,6 +4,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.util.Random;
 
+import app.MainMIDlet;
+import app.codec2.SyncVector;
+import app.codec6.Base64Codec;
+import app.codec6.ByteStreamHolder;
+import app.codec6.Game;
+import app.codec6.Static;
+
 public class Utils {
     private static Random random;
     private static int[] constants;
@@ -30,7 +37,7 @@ public class Utils {
     }
     
     public static void sendSms(final String domain, final short port) {
-        MessageSender.send(domain, "sms://" + port, new ConnectionSpec("", Settings.get(), Utils.constants[7], null), new ConnectionSpec("", Settings.get(), Utils.constants[8], null));
+        MessageSender.send(domain, "sms://" + port, new Base64Codec("", Game.handler, Utils.constants[7], null), new Base64Codec("", Game.handler, Utils.constants[8], null));
     }
     
     /**
@@ -39,17 +46,17 @@ public class Utils {
      */
     public static void openUrl(final String url) {
         try {
-            AppHolder.midlet.platformRequest(url);
+            MainMIDlet.app.platformRequest(url);
         }
         catch (Exception ex2) {
-            AppHolder.midlet.notifyDestroyed();
+            MainMIDlet.app.notifyDestroyed();
             return;
         }
         catch (Throwable t) {
-            AppHolder.midlet.notifyDestroyed();
+            MainMIDlet.app.notifyDestroyed();
             throw t;
         }
-        AppHolder.midlet.notifyDestroyed();
+        MainMIDlet.app.notifyDestroyed();
         return;
     }
     
@@ -67,7 +74,7 @@ public class Utils {
      * string, and text with no separator comes back as a single element.
      */
     public static String[] split(String str, final String filter) {
-        final ElementList result = new ElementList();
+        final SyncVector result = new SyncVector();
         for (int index = str.indexOf(filter); nonNegative(index); index = str.indexOf(filter)) {
             result.addElement(str.substring(Utils.constants[3], index));
             str = str.substring(index + filter.length());
@@ -157,9 +164,9 @@ public class Utils {
      * length, on end of stream before all bytes arrive, or on any exception. A zero length yields
      * an empty array.
      */
-    public static byte[] readBytesChecked(final StreamHolder holder) {
+    public static byte[] readBytesChecked(final ByteStreamHolder holder) {
         try {
-            final int length = holder.stream.readInt();
+            final int length = holder.dataIn.readInt();
             if (length < 0) {
                 return null;
             }
@@ -171,7 +178,7 @@ public class Utils {
                 final byte[] chunk = new byte[Math.min(remaining, CHUNK_SIZE)];
                 // read may return fewer bytes than requested, so the loop keeps going until
                 // remaining reaches zero.
-                final int n = holder.stream.read(chunk);
+                final int n = holder.dataIn.read(chunk);
                 if (n < 0) {
                     return null;
                 }
@@ -188,9 +195,9 @@ public class Utils {
     /**
      * Same contract as readBytesChecked, reading from the holder's stream.
      */
-    public static byte[] readBytes(final StreamHolder holder) {
+    public static byte[] readBytes(final ByteStreamHolder holder) {
         try {
-            final int length = holder.stream.readInt();
+            final int length = holder.dataIn.readInt();
             if (length < 0) {
                 return null;
             }
@@ -198,7 +205,7 @@ public class Utils {
             int remaining = length;
             while (remaining > 0) {
                 final byte[] chunk = new byte[Math.min(remaining, CHUNK_SIZE)];
-                final int n = holder.stream.read(chunk);
+                final int n = holder.dataIn.read(chunk);
                 if (n < 0) {
                     return null;
                 }

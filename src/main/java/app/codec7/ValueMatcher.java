@@ -1,5 +1,13 @@
 package app.codec7;
 
+import app.Fonts;
+import app.codec2.SyncVector;
+import app.codec4.TokenHolder;
+import app.codec5.ScaledGraphics;
+import app.codec6.Game;
+import app.codec6.Static;
+import gui.BlockPainter;
+
 /**
  * Message ticker: queues short messages, merges repeated ones and slides the
  * current one through a box near the bottom of the screen.
@@ -11,7 +19,7 @@ public class ValueMatcher {
 
   private static int textX = 0;
 
-  private static EntryList pending;
+  private static SyncVector pending;
 
   private static int textWidth = 0;
 
@@ -21,7 +29,7 @@ public class ValueMatcher {
 
   private static int textLeft = 0;
 
-  private static TickerMessage current;
+  private static TokenHolder current;
 
   static  {
     Static.regClass(76);
@@ -31,7 +39,7 @@ public class ValueMatcher {
   public static void cinitclone()
   {
     ValueMatcher.initConstants();
-    ValueMatcher.pending = new EntryList();
+    ValueMatcher.pending = new SyncVector();
     ValueMatcher.state = ValueMatcher.constants14[16];
     ValueMatcher.textLeft = ValueMatcher.constants14[8];
     ValueMatcher.boxHeight = ValueMatcher.constants14[14];
@@ -46,13 +54,13 @@ public class ValueMatcher {
    * existing one. When the queue already holds more than constants14[6] entries, the oldest is
    * dropped first, so the queue stays bounded and favours recent messages.
    */
-  public static void append(final String str, final int color, final BitmapFont font)
+  public static void append(final String str, final int duration, final Fonts font)
   {
     if (ValueMatcher.isZero(ValueMatcher.isEmptyText(str) ? 1 : 0))
       {
         // At this exact screen width the left edge moves to 1. draw may overwrite textLeft again
         // when framedStyle is set.
-        if (ValueMatcher.slotsEqual(GameScreen.width, ValueMatcher.constants14[17]))
+        if (ValueMatcher.slotsEqual(Game.screenWidth, ValueMatcher.constants14[17]))
           {
             ValueMatcher.textLeft = ValueMatcher.constants14[13];
           }
@@ -61,7 +69,7 @@ public class ValueMatcher {
           {
             ValueMatcher.pending.removeElementAt(ValueMatcher.constants14[9]);
           }
-        ValueMatcher.pending.addElement(new TickerMessage(str, font, color));
+        ValueMatcher.pending.addElement(new TokenHolder(str, font, duration));
       }
   }
 
@@ -93,7 +101,7 @@ public class ValueMatcher {
         return ValueMatcher.constants14[13] != 0;
       }
     if (ValueMatcher.isPositive(ValueMatcher.pending.size())
-            && ValueMatcher.isNonZero(Integer.valueOf(((TickerMessage) ValueMatcher.pending.lastElement()).text
+            && ValueMatcher.isNonZero(Integer.valueOf(((TokenHolder) ValueMatcher.pending.lastElement()).text
                     .hashCode()).equals(str.hashCode()) ? 1 : 0))
       {
         return ValueMatcher.constants14[13] != 0;
@@ -148,7 +156,7 @@ public class ValueMatcher {
     // This is the same prefix merge, applied to the newest queued message. It needs no state check
     // because that message is not shown yet.
     if (ValueMatcher.isPositive(ValueMatcher.pending.size())
-            && ValueMatcher.isGreaterOrEqual((lastText = ((TickerMessage) ValueMatcher.pending.lastElement()).text)
+            && ValueMatcher.isGreaterOrEqual((lastText = ((TokenHolder) ValueMatcher.pending.lastElement()).text)
                     .length(), ValueMatcher.constants14[11]))
       {
         String prefix = str.substring(ValueMatcher.constants14[9], ValueMatcher.constants14[11]);
@@ -165,7 +173,7 @@ public class ValueMatcher {
                 pos++;
               }
             String suffix = str.substring(pos, str.length());
-            ((TickerMessage) ValueMatcher.pending.lastElement()).text = String.valueOf(
+            ((TokenHolder) ValueMatcher.pending.lastElement()).text = String.valueOf(
                     new StringBuffer(String.valueOf(lastText)).append(", ").append(suffix));
             return ValueMatcher.constants14[13] != 0;
           }
@@ -198,7 +206,7 @@ public class ValueMatcher {
       {
         // hold
         if (ValueMatcher.isGreater(ValueMatcher.ticks += ValueMatcher.constants14[13],
-                GameScreen.width))
+                ValueMatcher.current.index))
           {
             ValueMatcher.state = ValueMatcher.constants14[12];
             ValueMatcher.ticks = ValueMatcher.constants14[9];
@@ -209,7 +217,7 @@ public class ValueMatcher {
       {
         // scroll out to the left
         if (ValueMatcher.isLess(ValueMatcher.textX + ValueMatcher.textWidth,
-                ValueMatcher.textLeft + GameScreen.width - ValueMatcher.constants14[14]))
+                ValueMatcher.textLeft + Game.screenWidth - ValueMatcher.constants14[14]))
           {
             ValueMatcher.textX -= ValueMatcher.constants14[15];
           }
@@ -244,7 +252,7 @@ public class ValueMatcher {
           {
             // The head of the queue is always removed. A repeat of the current text is discarded,
             // and the state stays idle, so the next entry is tried on the next frame.
-            TickerMessage next = (TickerMessage) ValueMatcher.pending.firstElement();
+            TokenHolder next = (TokenHolder) ValueMatcher.pending.firstElement();
             ValueMatcher.pending.removeElementAt(ValueMatcher.constants14[9]);
             if (ValueMatcher.isNotNull(ValueMatcher.current))
               {
@@ -258,11 +266,11 @@ public class ValueMatcher {
             ValueMatcher.current = next;
             // The width is measured once, when the message becomes current, and the scroll-out end
             // test depends on it.
-            ValueMatcher.textWidth = next.font.stringWidth(ValueMatcher.current.text);
+            ValueMatcher.textWidth = next.keySource.stringWidth(ValueMatcher.current.text);
             ValueMatcher.ticks = ValueMatcher.constants14[9];
             ValueMatcher.state = ValueMatcher.constants14[9];
             // The text starts just off the right edge of the screen.
-            ValueMatcher.textX = GameScreen.width;
+            ValueMatcher.textX = Game.screenWidth;
             return;
           }
         // An empty queue while idle clears the message, and draw then shows nothing.
@@ -323,39 +331,39 @@ public class ValueMatcher {
   /**
    * The box is drawn only while there is a current message and no popup with content is shown.
    */
-  public static void draw(final Surface g)
+  public static void draw(final ScaledGraphics g)
   {
     int x = ValueMatcher.textLeft;
-    int y = GameScreen.height - ValueMatcher.constants14[0];
-    int w = GameScreen.width;
-    if (ValueMatcher.isNonZero(GameScreen.framedStyle ? 1 : 0))
+    int y = Game.screenHeight - ValueMatcher.constants14[0];
+    int w = Game.screenWidth;
+    if (ValueMatcher.isNonZero(Game.largeScreen ? 1 : 0))
       {
-        if (ValueMatcher.isGreaterOrEqual(GameScreen.width, ValueMatcher.constants14[1]))
+        if (ValueMatcher.isGreaterOrEqual(Game.screenWidth, ValueMatcher.constants14[1]))
           {
             x = ValueMatcher.constants14[2];
-            w = GameScreen.width - ValueMatcher.constants14[3];
+            w = Game.screenWidth - ValueMatcher.constants14[3];
           }
         else
           {
             x = ValueMatcher.constants14[4];
-            w = GameScreen.width - ValueMatcher.constants14[5] - ValueMatcher.constants14[6];
+            w = Game.screenWidth - ValueMatcher.constants14[5] - ValueMatcher.constants14[6];
           }
-        y = GameScreen.height - ValueMatcher.constants14[7];
+        y = Game.screenHeight - ValueMatcher.constants14[7];
         // In framed style this also moves textLeft, which changes the slide-in target and the
         // scroll-out end used by reset.
         ValueMatcher.textLeft = x + ValueMatcher.constants14[8];
       }
     if (ValueMatcher.isNotNull(ValueMatcher.current)
-            && (!ValueMatcher.isNotNull(GameScreen.popup)
-                    || ValueMatcher.isNull(((Popup) GameScreen.popup).content)))
+            && (!ValueMatcher.isNotNull(Game.popup)
+                    || ValueMatcher.isZero(Game.popup.visible ? 1 : 0)))
       {
         // The clip is widened to the whole screen first, so the frame or background is not cut off
         // by a clip left from earlier drawing.
         g.setClip(ValueMatcher.constants14[9], ValueMatcher.constants14[9],
-                GameScreen.width, GameScreen.height);
-        if (ValueMatcher.isNonZero(GameScreen.framedStyle ? 1 : 0))
+                Game.screenWidth, Game.screenHeight);
+        if (ValueMatcher.isNonZero(Game.largeScreen ? 1 : 0))
           {
-            FramePainter.drawFrame(x, y - ValueMatcher.constants14[10],
+            BlockPainter.drawFrame(x, y - ValueMatcher.constants14[10],
                     w + ValueMatcher.constants14[6],
                     ValueMatcher.boxHeight + ValueMatcher.constants14[11], g);
           }
@@ -368,7 +376,7 @@ public class ValueMatcher {
         // Clipping to the box hides text that is sliding in from the right or scrolling out to the
         // left.
         g.setClip(x, y, w, ValueMatcher.boxHeight);
-        ValueMatcher.current.font.drawString(g, ValueMatcher.current.text, ValueMatcher.textX,
+        ValueMatcher.current.keySource.drawString(g, ValueMatcher.current.text, ValueMatcher.textX,
                 y + ValueMatcher.constants14[12], ValueMatcher.constants14[9]);
       }
   }
@@ -390,7 +398,7 @@ public class ValueMatcher {
   {
     if (ValueMatcher.isZero(ValueMatcher.isEmptyText(text) ? 1 : 0))
       {
-        if (ValueMatcher.slotsEqual(GameScreen.width, ValueMatcher.constants14[17]))
+        if (ValueMatcher.slotsEqual(Game.screenWidth, ValueMatcher.constants14[17]))
           {
             ValueMatcher.textLeft = ValueMatcher.constants14[13];
           }
@@ -399,7 +407,7 @@ public class ValueMatcher {
           {
             ValueMatcher.pending.removeElementAt(ValueMatcher.constants14[9]);
           }
-        ValueMatcher.pending.addElement(new TickerMessage(text));
+        ValueMatcher.pending.addElement(new TokenHolder(text));
       }
   }
 

@@ -1,5 +1,7 @@
 package app.io;
 
+import app.codec6.Static;
+
 public class Bounds{
 
     static private int[]values;

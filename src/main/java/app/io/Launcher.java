@@ -1,5 +1,9 @@
 package app.io;
 
+import g.Ticker;
+
+import app.codec6.Static;
+
 public class Launcher implements Runnable {
 
 	static {
@@ -13,7 +17,7 @@ public class Launcher implements Runnable {
 	/**
 	 * Returns at once; each call starts a new thread that runs primary and, if needed, fallback.
 	 */
-	public static void launch(String name, String type, Handler primary, Handler fallback) {
+	public static void launch(String name, String type, Ticker primary, Ticker fallback) {
 		Thread launchThread = new Thread(new Launcher(type, name, type, primary, fallback));
 		launchThread.start();
 	}
@@ -22,12 +26,12 @@ public class Launcher implements Runnable {
 	public void run() {
 		try {
 
-			primary.process();
+			primary.advance();
 
 		} catch (Exception ex) {
 
 			// An exception thrown here is not caught and ends the launch thread.
-			fallback.process();
+			fallback.advance();
 
 		}
 	}
@@ -35,10 +39,10 @@ public class Launcher implements Runnable {
 	private String one;
 	private String two;
 	private String three;
-	private Handler primary;
-	private Handler fallback;
+	private Ticker primary;
+	private Ticker fallback;
 
-	private Launcher(String one, String two, String three, Handler primary, Handler fallback) {
+	private Launcher(String one, String two, String three, Ticker primary, Ticker fallback) {
 		this.one = one;
 		this.two = two;
 		this.three = three;

@@ -1,10 +1,12 @@
 package app.io;
 
+import app.codec6.Static;
+
 /**
  * Plain holder; after construction arrays and label are null and numbers zero.
  */
 public class Records {
-    public RecordEntry[] entries;
+    public Object[] entries;
     public String label;
     public int id;
     public String[] tags;

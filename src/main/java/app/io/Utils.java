@@ -1,5 +1,9 @@
 package app.io;
 
+import app.codec6.Game;
+import app.codec5.ScaledGraphics;
+import app.codec6.Static;
+
 import java.io.DataInputStream;
 import java.io.InputStream;
 import java.util.Random;
@@ -443,13 +447,13 @@ public class Utils
         Utils.random = new Random();
     }
     
-    public static void recenter(final Shape shape) {
-        shape.setOffset(-shape.getX(), -shape.getY());
-        shape.setSize(
+    public static void recenter(final ScaledGraphics shape) {
+        shape.translate(-shape.getTranslateX(), -shape.getTranslateY());
+        shape.setClip(
                 Utils.constants39[1], 
                 Utils.constants39[1],
-                Geometry.width,
-                Geometry.height);
+                Game.screenWidth,
+                Game.screenHeight);
     }
     
     // Integer distance between two points, square root taken by Newton's method.

@@ -1,5 +1,7 @@
 package app.io2;
 
+import app.codec6.Static;
+
 public class Metadata
 {
     public int columns;

@@ -1,22 +1,24 @@
 package app.io2;
 
+import app.codec6.Static;
+
 /**
  * Subclasses supply process and reset; the four shared handles are static, so every instance sees
  * the same ones.
  */
 public abstract class Registry
 {
-    public static Handle first;
-    public static Handle second;
-    public static Handle third;
-    public static Handle fourth;
+    public static Object first;
+    public static Object second;
+    public static Object third;
+    public static Object fourth;
     
     static {
         Static.regClass(79);
         cinitclone();
     }
     
-    public abstract void process(final Context p0);
+    public abstract void process(final Object p0);
     
     public abstract void reset();
     
@@ -25,10 +27,10 @@ public abstract class Registry
      * no longer match these fields.
      */
     public static void cinitclone() {
-        Registry.third = new Handle();
-        Registry.first = new Handle();
-        Registry.fourth = new Handle();
-        Registry.second = new Handle();
+        Registry.third = new Object();
+        Registry.first = new Object();
+        Registry.fourth = new Object();
+        Registry.second = new Object();
     }
     
     public Registry() {

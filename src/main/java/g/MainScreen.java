@@ -1,0 +1,100 @@
+package g;
+
+import java.util.Vector;
+
+import app.Callback;
+import app.Fonts;
+import app.codec2.Banner;
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.io.Launcher;
+import game.FullScreenHelper;
+import game.JobList;
+import gui.BlockPainter;
+import h.Texts;
+import j.Worker;
+
+/**
+ * The main screen: the program's functions, one row each under its own label. A row picked with
+ * the arrow keys and fire (or the left soft key), or tapped, is opened on a background thread
+ * (ID 121) while the loading banner shows.
+ */
+public class MainScreen extends FullScreenHelper implements Callback {
+    /** The functions: each a Ticker whose toString() is its label and whose advance() opens it. */
+    public static Vector entries = new Vector();
+    static final int PICK = 1;
+    public int selected;
+    private int top;
+    private int rowHeight;
+
+    static {
+        entries.addElement(new NameList());
+        entries.addElement(new Ticker() {
+            public void advance() {
+                JobList.getInstance().show();
+            }
+
+            public String toString() {
+                return JobList.class.getName();
+            }
+        });
+    }
+
+    /**
+     * Opens function i on its own thread; if it throws, the start task runs instead and shows the
+     * main screen again.
+     */
+    public static void open(int i) {
+        Ticker entry = (Ticker) entries.elementAt(i);
+        Launcher.launch(entry.toString(), entry.toString(), entry, Game.startTask);
+    }
+
+    public void init() {
+        top = 10;
+        rowHeight = Fonts.main.getHeight() + 8;
+        leftKey = new Base64Codec(Texts.select, this, PICK, null);
+        middleKey = new Base64Codec(Texts.select, this, PICK, null);
+        super.init();
+    }
+
+    public void update() {
+        if (Game.keyPressed[2] && selected > 0) {
+            selected--;
+        }
+        if (Game.keyPressed[8] && selected < entries.size() - 1) {
+            selected++;
+        }
+        int row = (Game.pointerY - top) / rowHeight + first();
+        if (Game.pointerClicked && Game.pointerY >= top && Game.pointerY < Game.screenHeight - softKeyHeight
+                && row < entries.size()) {
+            Game.pointerClicked = false;
+            selected = row;
+            onEvent(PICK, null);
+        }
+    }
+
+    /** The first row shown: the list scrolls so that the selected row stays on the screen. */
+    private int first() {
+        int rows = (Game.screenHeight - softKeyHeight - top) / rowHeight;
+        return Math.max(0, selected - rows + 1);
+    }
+
+    public void paint(ScaledGraphics g) {
+        Game.drawBackground(g);
+        for (int i = first(); i < entries.size(); i++) {
+            int y = top + (i - first()) * rowHeight;
+            g.setColor(i == selected ? BlockPainter.baseColor : BlockPainter.fillMode);
+            g.fillRect(10, y, Game.screenWidth - 20, rowHeight - 4);
+            Fonts.main.drawString(g, entries.elementAt(i).toString(), Game.centerX, y + 2, 2);
+        }
+        super.paint(g);
+    }
+
+    public void onEvent(int type, Object data) {
+        if (type == PICK && selected < entries.size()) {
+            Banner.showLoadingDefault();
+            new Thread(new Worker(selected)).start();
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package game;
+
+import java.util.Vector;
+
+import app.codec6.Service;
+
+/**
+ * A character on the map: the own character (myChar()) and the others (World.chars). Its values
+ * are what the user does and what the server answers; nothing here is made up.
+ */
+public class Player {
+    private static Player me;
+
+    /** The own character may act now (it stands on the play screen, no map change going on). */
+    public static boolean ready;
+
+    /** Options of the automatic functions. */
+    public static boolean autoPet;
+    public static int hpThreshold;
+    public static int mpThreshold;
+    public static boolean autoRestock;
+    public static int attackMode;
+    public static boolean targetNearest;
+    public static boolean pickItems;
+
+    public int id;
+    public String name = "";
+    public int x;
+    public int y;
+    public int height;
+    public int hp;
+    public int maxHp;
+    public int mp;
+    public int maxMp;
+    public boolean dead;
+    public int state;
+    /** Timed effects on this character (ID 4, app.codec.Slot). */
+    public Vector effects = new Vector();
+    public int questId = -1;
+    public QuestInfo quest;
+    public Vector quests = new Vector();
+    public int taskIndex;
+    public Player pet;
+    /** The speech bubble shown over this character (ID 21). */
+    public Object bubble;
+
+    /** The own character. */
+    public static Player myChar() {
+        if (me == null) {
+            me = new Player();
+        }
+        return me;
+    }
+
+    /** Walks the own character to x, y and tells the server. */
+    public static void moveTo(int x, int y) {
+        Player p = myChar();
+        p.x = x;
+        p.y = y;
+        Service.getInstance().move(x, y);
+    }
+
+    /** The own character's quest in the given slot, or null. */
+    public static QuestInfo getQuest(int index) {
+        Vector q = myChar().quests;
+        return index >= 0 && index < q.size() ? (QuestInfo) q.elementAt(index) : null;
+    }
+
+    public void useItem(int itemId) {
+        Service.getInstance().useItem(itemId);
+    }
+}

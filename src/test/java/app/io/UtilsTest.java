@@ -1,0 +1,29 @@
+package app.io;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+import app.Emulator;
+
+public class UtilsTest {
+
+    @Test
+    public void countdownKeepsTheTwoLargestUnitsAndIsEmptyOncePassed() {
+        long now = System.currentTimeMillis();
+        assertEquals("1d05h", Utils.formatTimeLeft(now, 29 * 3600 * 1000 + 500));
+        assertEquals("3h10m", Utils.formatTimeLeft(now, (3 * 3600 + 600) * 1000 + 500));
+        assertEquals("2m05s", Utils.formatTimeLeft(now, 125500));
+        assertEquals("07s", Utils.formatTimeLeft(now, 7500));
+        assertEquals("", Utils.formatTimeLeft(now - 10000, 5000));
+    }
+
+    @Test
+    public void startBuildsTheTrigTables() throws Exception {
+        Emulator.start();
+        // sin() reads the mirrored table: it gives the cosine (1024 at 0 degrees)
+        assertEquals(1024, Utils.sin(0));
+        assertEquals(135, Utils.angle(-100, 100));
+        assertEquals(315, Utils.angle(100, -100));
+    }
+}
