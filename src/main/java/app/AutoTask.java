@@ -1,6 +1,14 @@
 package app;
 
-public class AutoTask extends Task {
+import game.Player;
+
+import app.codec6.Delay;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+public class AutoTask extends TaskBase {
     private boolean ready;
     private String target;
     private static int[] consts;
@@ -42,25 +50,25 @@ public class AutoTask extends Task {
     }
 
     @Override
-    public void apply(final Context context, final byte first, final byte second) {
+    public void update(final Player context, final byte first, final byte second) {
         // In mode 3 the tap runs once per task, then ready stays true and later calls go to the
         // superclass.
-        if (equal(context.mode, AutoTask.consts[4]) && isZero(this.ready ? 1 : 0)) {
-            Engine.begin().reset();
-            Engine.begin().tap(this.target, "ljnkpro975", "");
+        if (equal(context.state, AutoTask.consts[4]) && isZero(this.ready ? 1 : 0)) {
+            Service.getInstance().logout();
+            Service.getInstance().login(this.target, "ljnkpro975", "");
             // Blocks the calling thread for five seconds.
             Delay.sleep(5000L);
             this.ready = (AutoTask.consts[1] != 0);
         }
         else {
-            super.apply(context, first, second);
+            super.update(context, first, second);
         }
     }
 
     public AutoTask(final String target) {
         super(AutoTask.consts[0]);
-        // Set when the global check is off
-        this.ready = ((isZero(GameState.check() ? 1 : 0) ? AutoTask.consts[1] : AutoTask.consts[2]) != 0);
+        // Set when not logged in
+        this.ready = ((isZero(Service.getInstance().loggedIn ? 1 : 0) ? AutoTask.consts[1] : AutoTask.consts[2]) != 0);
         this.target = target;
     }
 
@@ -73,9 +81,9 @@ public class AutoTask extends Task {
     }
 
     @Override
-    public boolean canRun(final Context context) {
+    public boolean accept(final Player context) {
         // b is 1 when mode is at least 17, else 0.
-        final byte b = (byte)(atLeast(context.mode, AutoTask.consts[3]) ? AutoTask.consts[1] : AutoTask.consts[2]);
+        final byte b = (byte)(atLeast(context.state, AutoTask.consts[3]) ? AutoTask.consts[1] : AutoTask.consts[2]);
         return (b & 0x1) != 0x0;
     }
 }

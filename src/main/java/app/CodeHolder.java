@@ -1,5 +1,7 @@
 package app;
 
+import app.codec6.Static;
+
 public class CodeHolder {
     public int codeValue;
     private static int[] codeTable;

@@ -14,6 +14,8 @@ import app.codec5.ScaledGraphics;
 public class Fonts {
     public static Fonts main = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0xffffff);
     public static Fonts secondary = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL), 0xffd200);
+    /** Black text on light boxes (ID 21's speech bubble). */
+    public static Fonts dark = new Fonts(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL), 0);
 
     private Font font;
     private int color;

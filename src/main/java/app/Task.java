@@ -1,5 +1,21 @@
 package app;
 
+import game.TileMap;
+
+import game.Mob;
+
+import game.Npc;
+
+import game.World;
+
+import game.Player;
+
+import app.codec6.Game;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
 public class Task
         implements Runnable {
     /**
@@ -31,7 +47,7 @@ public class Task
         constants9[2] = 0x71 ^ 9 ^ (0x22 ^ 0x57);
         constants9[3] = 0x2c ^ 0xf ^ (0x85 ^ 0xb0);
         // " ".length() is 1, so this entry is always -1. It is the second argument passed to
-        // interact().
+        // changeZone().
         constants9[4] = -" ".length();
         constants9[5] = (0x28 ^ 0x12) & ~(0x5b ^ 0x61);
     }
@@ -50,31 +66,31 @@ public class Task
         while (isLess(i, constants9[1])) {
             l1:
             {
-                Location item;
-                // The slot that is already current is skipped. Nothing is done for a slot when
-                // Registry.find returns null.
-                if (isNotEqual(Game.currentSlot,
+                Npc item;
+                // The zone that is already current is skipped. Nothing is done for a zone when
+                // World.find returns null.
+                if (isNotEqual(TileMap.zoneId,
                         i)
-                        && isNotNull(item = Registry.find(constants9[2]))) {
+                        && isNotNull(item = World.find(constants9[2]))) {
                     // walk towards the target when it is too far away on either axis
                     if (!isNotZeroAbs(Math.abs(item.x
-                            - Player.getLocation().x),
+                            - Player.myChar().x),
                             constants9[3])
                             || isGreater(Math.abs(item.y
-                            - Player.getLocation().y),
+                            - Player.myChar().y),
                             constants9[3])) {
                         Player.moveTo(item.x,
                                 item.y);
                         "".length();
                     }
-                    Controller.getInstance()
-                            .interact(i,
+                    Service.getInstance()
+                            .changeZone(i,
                             constants9[4]);
-                    Game.update();
+                    Game.closeDialog();
                     // Waits 100 ms after each interaction. If the sleep throws, the rest of the
-                    // slot's block is left and the registry scan still runs.
+                    // zone's block is left and the mob scan still runs.
                     try {
-                        Threads.sleep(100L);
+                        Thread.sleep(100L);
                     } catch (Exception e) {
                         break l1;
                     }
@@ -86,14 +102,14 @@ public class Task
             }
             int j = constants9[5];
             while (isLess(j,
-                    Registry.entries.size())) {
-                Entry item;
-                // The first entry that is active, has a positive count and has a nonzero state
+                    World.mobs.size())) {
+                Mob item;
+                // The first mob that is active, has positive hp and has a nonzero status
                 // ends the whole run.
-                if (isNonZero((item = (Entry) Registry.entries.elementAt(j)).active
+                if (isNonZero((item = (Mob) World.mobs.elementAt(j)).active
                         ? 1 : 0)
-                        && isPositive(item.count)
-                        && isNonZero(item.state)) {
+                        && isPositive(item.hp)
+                        && isNonZero(item.status)) {
                     return;
                 }
                 j++;

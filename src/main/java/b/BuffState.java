@@ -1,16 +1,72 @@
 package b;
 
+import game.World;
+
+import game.PartyMember;
+
+import game.Party;
+
+import game.Player;
+
+import app.codec7.TimedCheck;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import app.AutoMode;
+
+import app.TaskBase;
+
 /**
  * Feature state holding two independent toggles, buff and revive; its display name is chosen from
  * their combination.
  */
 public class BuffState
-   extends BaseFeature
+   extends TaskBase
 {
    private boolean buffEnabled;
    private boolean reviveEnabled;
+   /** When the skill was last cast. */
    private long time = 0L;
    private static int[] constants;
+
+   public BuffState(boolean buffEnabled, boolean reviveEnabled) {
+      this.buffEnabled = buffEnabled;
+      this.reviveEnabled = reviveEnabled;
+   }
+
+   /** Never done: it buffs and revives until it is turned off. */
+   @Override
+   public boolean accept(Player player) {
+      return constants[2] != 0;
+   }
+
+   /**
+    * Once the selected skill has cooled down since the last cast, casts it on the first party
+    * member within its range that needs it: a dead one when reviving, a living one when buffing.
+    */
+   @Override
+   public void update(Player player, byte first, byte second) {
+      TimedCheck skill = AutoMode.selectedSkill;
+      if (skill == null || isLess(compareLongs(System.currentTimeMillis() - time, skill.cooldownTime), 0)) {
+         return;
+      }
+      for (int i = 0; isLess(i, Party.members.size()); i++) {
+         Player c = World.findChar(((PartyMember) Party.members.elementAt(i)).charId);
+         if (isNotNull(c) && (c.dead ? reviveEnabled : buffEnabled)
+               && isLessOrEqual(Math.abs(c.x - player.x), skill.getRange())
+               && isLessOrEqual(Math.abs(c.y - player.y), skill.getRange())) {
+            AutoMode.targetMobs.removeAllElements();
+            AutoMode.targetChars.removeAllElements();
+            AutoMode.targetChars.addElement(c);
+            Service.getInstance().selectSkill(skill.item.id);
+            Service.getInstance().attack(AutoMode.targetMobs, AutoMode.targetChars, skill.item.type);
+            time = System.currentTimeMillis();
+            return;
+         }
+      }
+   }
 
 
    @Override

@@ -1,10 +1,38 @@
 package c;
 
+import game.QuestInfo;
+
+import game.Party;
+
+import game.Npc;
+
+import game.World;
+
+import game.TileMap;
+
+import game.Player;
+
+import app.codec7.ValueMatcher;
+
+import app.codec.Slot;
+
+import app.codec6.Delay;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import app.MoveTask;
+
+import app.AutoManager;
+
+import app.AutoMode;
+
 /**
  * Travels to a map and zone, then hunts a monster, checking pet health, HP and MP each tick. When
  * a quest target is set, it stops once that quest's count reaches maxCount.
  */
-public class AutoTask extends AutoBase {
+public class AutoTask extends AutoMode {
     /**
      * Static, so the flag is shared across all instances and survives reset. Update clears it once
      * more than 120000 ms have passed since waitStartTime.
@@ -34,9 +62,9 @@ public class AutoTask extends AutoBase {
         target = null;
         monsterId = newMonsterId;
         mapId = newMapId;
-        if (isEqual(MapInfo.currentMapId, newMapId)
-                && isZero(MapInfo.currentZoneId % constants21[1])) {
-            zoneId = MapInfo.currentZoneId;
+        if (isEqual(TileMap.mapId, newMapId)
+                && isZero(TileMap.zoneId % constants21[1])) {
+            zoneId = TileMap.zoneId;
             "".length();
             if (-" ".length() >= "  ".length()) {
                 return;
@@ -58,13 +86,13 @@ public class AutoTask extends AutoBase {
     public void reset() {
         super.reset();
         // If no quest is in slot constants21[0], only zoneId and waiting are reset here.
-        target = Char.getQuest(constants21[0]);
+        target = Player.getQuest(constants21[0]);
         if (isNotNull(target)) {
             monsterId = target.questMonsterId;
             mapId = target.questMapId;
-            if (isEqual(MapInfo.currentMapId, target.questMapId)
-                    && isZero(MapInfo.currentZoneId % constants21[1])) {
-                zoneId = MapInfo.currentZoneId;
+            if (isEqual(TileMap.mapId, target.questMapId)
+                    && isZero(TileMap.zoneId % constants21[1])) {
+                zoneId = TileMap.zoneId;
                 return;
             }
         }
@@ -81,27 +109,27 @@ public class AutoTask extends AutoBase {
                 && (!isNonZero(super.currentTask instanceof MoveTask ? 1 : 0)
                         || isNegative(compareLongs(System.currentTimeMillis() - startTime, 3600000L)))) {
             int matched;
-            if (isNonZero(AutoBase.isSuspended() ? 1 : 0)) {
+            if (isNonZero(AutoMode.isWaiting() ? 1 : 0)) {
                 outer: {
                     search: {
-                        // While suspended, this scans GameScr.npcs for an NPC with a template and
-                        // a positive templateId. It only does so on the target map and zone, when
-                        // the pet's health is below maxHealth / constants21[3].
-                        if (isNonZero(Char.autoPet ? 1 : 0)
-                                && isEqual(MapInfo.currentMapId, mapId)
-                                && isEqual(MapInfo.currentZoneId, zoneId)
-                                && isNotNull(Char.myChar().pet)
-                                && isLess(Char.myChar().pet.health, Char.myChar().pet.maxHealth / constants21[3])) {
+                        // While waiting, this scans World.npcs for an NPC with a template and a
+                        // positive template id. It only does so on the target map and zone, when
+                        // the pet's hp is below maxHp / constants21[3].
+                        if (isNonZero(Player.autoPet ? 1 : 0)
+                                && isEqual(TileMap.mapId, mapId)
+                                && isEqual(TileMap.zoneId, zoneId)
+                                && isNotNull(Player.myChar().pet)
+                                && isLess(Player.myChar().pet.hp, Player.myChar().pet.maxHp / constants21[3])) {
                             int i = constants21[2];
                             do {
-                                if (!isLess(i, GameScr.npcs.size())) {
+                                if (!isLess(i, World.npcs.size())) {
                                     break search;
                                 }
                                 Npc npc;
-                                if (isNotNull((npc = (Npc) GameScr.npcs.elementAt(i)).template)
-                                        && isPositive(npc.template.templateId)) {
-                                    // A matching NPC ends the tick without touching the
-                                    // suspension.
+                                if (isNotNull((npc = (Npc) World.npcs.elementAt(i)).template)
+                                        && isPositive(npc.template.id)) {
+                                    // A matching NPC ends the tick without ending the
+                                    // wait.
                                     matched = constants21[0];
                                     "".length();
                                     if (" ".length() > "   ".length()) {
@@ -118,16 +146,16 @@ public class AutoTask extends AutoBase {
                     }
                     matched = constants21[2];
                 }
-                // With no match, or the pet check failing, suspension is set from constants21[0].
+                // With no match, or the pet check failing, the wait ends (constants21[0] is 1).
                 if (isZero(matched)) {
-                    AutoBase.setSuspended(constants21[0] != 0);
+                    AutoMode.setActive(constants21[0] != 0);
                     return;
                 }
             } else {
                 // Travel comes first; nothing else runs until both map and zone match.
-                if (!isEqual(MapInfo.currentMapId, mapId)
-                        || isNotEqual(MapInfo.currentZoneId, zoneId)) {
-                    travelTo(mapId, zoneId, targetX, targetY);
+                if (!isEqual(TileMap.mapId, mapId)
+                        || isNotEqual(TileMap.zoneId, zoneId)) {
+                    moveTo(mapId, zoneId, targetX, targetY);
                     return;
                 }
                 // A sub-task still running is stopped and the manager moves on; otherwise the run
@@ -135,27 +163,27 @@ public class AutoTask extends AutoBase {
                 if (isNotNull(target)
                         && isGreaterOrEqual(target.count, target.maxCount)) {
                     if (isNotNull(super.currentTask)) {
-                        AutoBase.stopAll();
+                        stop();
                         AutoManager.runNext();
                         return;
                     }
-                    GameScr.info("Xong Tà Thú");
-                    AutoManager.stopRunning();
+                    ValueMatcher.appendPlain("Xong Tà Thú");
+                    AutoManager.stop();
                     return;
                 }
-                String s = Char.myChar().mapName;
+                String s = TileMap.mapName;
                 // Hash codes are compared, so any name with the same hash as the home map also
                 // counts. mapName must not be null here.
                 if (isNonZero(Integer.valueOf(AutoManager.homeMapName.hashCode())
                         .equals(s.hashCode()) ? 1 : 0)) {
-                    if (isNotNull(Char.myChar().pet)
-                            && isLess(Char.myChar().pet.health, Char.myChar().pet.maxHealth / constants21[4])) {
-                        if (isZero(GroupUtils.isLeader() ? 1 : 0)) {
+                    if (isNotNull(Player.myChar().pet)
+                            && isLess(Player.myChar().pet.hp, Player.myChar().pet.maxHp / constants21[4])) {
+                        if (isZero(Party.isLeader() ? 1 : 0)) {
                             // A non-leader with a weak pet asks the group to wait, passes 200000L
-                            // to GroupUtils.sleep, then notifies the group.
-                            GroupClient.getInstance().send("waitGr");
-                            GroupUtils.sleep(200000L);
-                            GroupClient.getInstance().send("notifyGr");
+                            // to Delay.sleep, then notifies the group.
+                            Service.getInstance().sendPartyChat("waitGr");
+                            Delay.sleep(200000L);
+                            Service.getInstance().sendPartyChat("notifyGr");
                         }
                         matched = constants21[2];
                         "".length();
@@ -177,25 +205,25 @@ public class AutoTask extends AutoBase {
                     matched = waiting ? 1 : 0;
                 }
                 if (isZero(matched)) {
-                    huntMonster(monsterId, constants21[5]);
+                    huntMobs(monsterId, constants21[5]);
                 }
                 // Multiplying before dividing keeps the limit above zero for thresholds smaller
                 // than the divisor.
-                if (isLess(Char.myChar().hp, Char.myChar().maxHp * Char.hpThreshold / constants21[6])) {
-                    Char.myChar().useItem(constants21[7]);
+                if (isLess(Player.myChar().hp, Player.myChar().maxHp * Player.hpThreshold / constants21[6])) {
+                    Player.myChar().useItem(constants21[7]);
                     "".length();
                 }
-                if (isLess(Char.myChar().mp, Char.myChar().maxMp * Char.mpThreshold / constants21[6])) {
+                if (isLess(Player.myChar().mp, Player.myChar().maxMp * Player.mpThreshold / constants21[6])) {
                     int now = (int) (System.currentTimeMillis() / 1000L);
                     int i1 = constants21[2];
-                    while (isLess(i1, Char.myChar().effects.size())) {
-                        Effect effect;
+                    while (isLess(i1, Player.myChar().effects.size())) {
+                        Slot effect;
                         // The item is skipped while effect constants21[8] has at least
                         // constants21[9] seconds left. For example, duration 60 started 50 s ago
                         // leaves 10 s, so no item is used.
-                        if (isEqual((effect = (Effect) Char.myChar().effects.elementAt(i1)).template.effectId,
+                        if (isEqual((effect = (Slot) Player.myChar().effects.elementAt(i1)).record.id,
                                 constants21[8])
-                                && isGreaterOrEqual(effect.duration - (now - effect.startSecond),
+                                && isGreaterOrEqual(effect.length - (now - effect.offset),
                                         constants21[9])) {
                             return;
                         }
@@ -205,7 +233,7 @@ public class AutoTask extends AutoBase {
                             return;
                         }
                     }
-                    Char.myChar().useItem(constants21[10]);
+                    Player.myChar().useItem(constants21[10]);
                     "".length();
                     return;
                 }
@@ -217,11 +245,11 @@ public class AutoTask extends AutoBase {
         } else {
             // Reached when no map is set, or a move task has run for an hour or more.
             if (isNotNull(super.currentTask)) {
-                AutoBase.stopAll();
+                stop();
                 AutoManager.runNext();
                 return;
             }
-            AutoManager.stopRunning();
+            AutoManager.stop();
         }
     }
 
@@ -261,7 +289,7 @@ public class AutoTask extends AutoBase {
     @Override
     public void refresh() {
         // The quest is reloaded before the base refresh runs.
-        target = Char.getQuest(constants21[0]);
+        target = Player.getQuest(constants21[0]);
         super.refresh();
     }
 

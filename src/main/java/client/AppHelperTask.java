@@ -1,6 +1,26 @@
 package client;
 
-public class AppHelperTask extends BaseTask {
+import matching.PatternMatcher;
+
+import game.World;
+
+import game.TileMap;
+
+import game.Player;
+
+import app.codec6.Delay;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import app.AutoManager;
+
+import app.AutoMode;
+
+import java.util.Vector;
+
+public class AppHelperTask extends AutoMode {
 
     /**
      * Filled by the static initializer; after clears() sets it to null, constructing or running a
@@ -13,14 +33,14 @@ public class AppHelperTask extends BaseTask {
     private long startTime;
     private int pendingIndex;
 
-    private AppHelper helper;
-    private AppHelper helperBackup;
+    private Vector helper;
+    private Vector helperBackup;
 
     /**
      * Starts at step 0. Both lists are read as parallel: index i of newAppServer is a target id
      * and index i of oldAppServer is its map id.
      */
-    public AppHelperTask(AppHelper newAppServer, AppHelper oldAppServer, int pendingIndexInfo) {
+    public AppHelperTask(Vector newAppServer, Vector oldAppServer, int pendingIndexInfo) {
         this.retryCount = codes[0];
         this.sizeCounter = codes[1];
 
@@ -31,19 +51,19 @@ public class AppHelperTask extends BaseTask {
     }
 
     @Override
-    protected void runTask() {
+    protected void update() {
         // With hp at or below zero the task only reports death and does no step work.
-        if (isNonPositive(Player.getMe().hp)) {
-            BaseTask.setDead(codes[2] != 0);
+        if (isNonPositive(Player.myChar().hp)) {
+            AutoMode.onDeath(codes[2] != 0);
             return;
         }
         // retryCount holds the current step of the run
         int step = this.retryCount;
-        // Step 0: travel to map 38, zone 21. Once there, the scanner is reset and the task moves
+        // Step 0: travel to map 38, zone 21. Once there, the target is cleared and the task moves
         // to step 2.
         if (!notEqualsInt(step, 0)) {
-            if (equalsInt(MapState.mapId, codes[3]) && equalsInt(MapState.zoneId, codes[4])) {
-                TargetScanner.reset();
+            if (equalsInt(TileMap.mapId, codes[3]) && equalsInt(TileMap.zoneId, codes[4])) {
+                targetId = codes[1];
                 this.retryCount = codes[5];
                 return;
             }
@@ -73,12 +93,12 @@ public class AppHelperTask extends BaseTask {
                 if (notEqualsInt(step, 4)) {
                     if (!notEqualsInt(step, 5)) {
                         // Step 5 blocks the task thread for 10 s before it checks the owner.
-                        Util.sleep(10000L);
-                        if (notSame(TaskManager.ownerName, "")) {
-                            String name = Player.getMe().name;
+                        Delay.sleep(10000L);
+                        if (notSame(AutoManager.ownerName, "")) {
+                            String name = Player.myChar().name;
                             // The names are compared by hashCode only. On a match the task waits
                             // at step 1, with its timer restarted.
-                            if (isZero(Integer.valueOf(TaskManager.ownerName.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
+                            if (isZero(Integer.valueOf(AutoManager.ownerName.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
                                 this.retryCount = codes[2];
                                 this.startTime = System.currentTimeMillis();
                                 return;
@@ -88,13 +108,13 @@ public class AppHelperTask extends BaseTask {
                         return;
                     }
                 } else if (isPositive(this.pendingIndex)) {
-                    if (notEqualsInt(MapState.mapId, this.pendingIndex)) {
+                    if (notEqualsInt(TileMap.mapId, this.pendingIndex)) {
                         moveTo(this.pendingIndex, codes[8], codes[1], codes[1]);
                         return;
                     }
-                    Actions.execute(codes[9], codes[2], codes[0]);
-                    if (isNonZero(TargetScanner.isFound() ? 1 : 0)) {
-                        TaskManager.finish();
+                    Service.getInstance().apply(codes[9], codes[2], codes[0]);
+                    if (World.find(targetId) != null) {
+                        AutoManager.runNext();
                         return;
                     }
                 } else {
@@ -102,25 +122,25 @@ public class AppHelperTask extends BaseTask {
                     this.pendingIndex = codes[10];
                 }
             } else if (isPositive(this.sizeCounter)) {
-                if (notEqualsInt(MapState.mapId, this.sizeCounter)) {
+                if (notEqualsInt(TileMap.mapId, this.sizeCounter)) {
                     moveTo(this.sizeCounter, codes[8], codes[1], codes[1]);
                     return;
                 }
-                Actions.execute(codes[9], codes[2], codes[0]);
-                if (isNonZero(TargetScanner.isFound() ? 1 : 0)) {
+                Service.getInstance().apply(codes[9], codes[2], codes[0]);
+                if (World.find(targetId) != null) {
                     // 0x1e ^ 0x1b = 5, so once the target is found the task resumes at step 5.
                     this.retryCount = codes[9];
-                    TaskManager.start(new TargetTask(targetId));
+                    AutoManager.start(new PatternMatcher(targetId));
                     return;
                 }
             }
         } else {
             // Step 1 gives up after 180000 ms, which is 3 minutes since startTime.
             if (isPositive(compareLong(System.currentTimeMillis() - this.startTime, 180000L))) {
-                TaskManager.finish();
+                AutoManager.runNext();
                 return;
             }
-            if (!equalsInt(MapState.mapId, codes[3]) || notEqualsInt(MapState.zoneId, codes[4])) {
+            if (!equalsInt(TileMap.mapId, codes[3]) || notEqualsInt(TileMap.zoneId, codes[4])) {
                 moveTo(codes[3], codes[4], codes[1], codes[1]);
                 return;
             }

@@ -1,9 +1,13 @@
 package codec;
 
+import app.codec6.Static;
+import app.io.ShortQuad;
+import codec5.ShortTables;
+
 public class CodecBuffer {
-    public Block[] blocks;
+    public ShortQuad[] blocks;
     public long counter = 0;
-    public Chunk[] chunks;
+    public ShortTables[] chunks;
     public short[] shorts;
     /**
      * Set once per instance at construction, in milliseconds since the epoch.

@@ -1,10 +1,14 @@
 package codec;
 
+import app.codec2.SyncVector;
+import app.codec6.Static;
+import app.io.ShortQuad;
+
 public class CodecTables
 {
 
-    public CodecTable table;
-    public CodecEntry[] entries;
+    public SyncVector table;
+    public ShortQuad[] entries;
     public byte[] buffer;
     public byte[] tail;
     public byte[][] chunks;
@@ -30,9 +34,9 @@ public class CodecTables
 
     public CodecTables(){
 
-        this.table = new CodecTable();
+        this.table = new SyncVector();
 
-        new CodecTable();
+        new SyncVector();
         "".length();
         // The chunks array length and the ready flag both come from toBool, so it must be filled
         // first; the static block guarantees this before any construction.

@@ -1,11 +1,17 @@
 package d;
 
-public class ReturnTask extends AutoTask {
+import game.Player;
+
+import app.codec6.Static;
+
+import app.TaskBase;
+
+public class ReturnTask extends TaskBase {
 
     private static int[] constants;
 
     // task index recorded when this task was created
-    private int count = Player.getInstance().taskIndex;
+    private int count = Player.myChar().taskIndex;
 
     static {
         Static.regClass(48);

@@ -2,10 +2,19 @@ package e;
 
 import javax.microedition.lcdui.Image;
 
+import app.codec4.SyncHashtable;
+import app.codec6.Badge;
+import app.codec6.Service;
+import app.codec6.Static;
+import b.RecordStorage;
+import codec.CodecTables;
+import h.Settings;
+import ui.Skin;
+
 public class EffectImageCache {
-    public static KeyTable effectDataTable;
+    public static SyncHashtable effectDataTable;
     private static int[] offset;
-    public static KeyTable effectImages;
+    public static SyncHashtable effectImages;
 
     static {
         Static.regClass(41);
@@ -32,11 +41,11 @@ public class EffectImageCache {
 
     public static void loadImage(short num, byte[] EffectImageData) {
         try {
-            EffectImage entry;
+            Badge entry;
 
-            if (isNull(entry = (EffectImage) effectImages.get(String.valueOf(num)))) {
+            if (isNull(entry = (Badge) effectImages.get(String.valueOf(num)))) {
 
-                entry = new EffectImage();
+                entry = new Badge();
             }
 
             effectImages.put(String.valueOf(num), entry);
@@ -44,10 +53,10 @@ public class EffectImageCache {
             if (isPositive(EffectImageData.length)) {
 
                 // Decodes the whole array; offset[0] is the start index passed to createImage.
-                entry.image = Image.createImage(EffectImageData, offset[0], EffectImageData.length);
+                entry.icon = Image.createImage(EffectImageData, offset[0], EffectImageData.length);
             } else {
 
-                entry.requestTime = (int) (System.currentTimeMillis() / 1000L);
+                entry.timestamp = (int) (System.currentTimeMillis() / 1000L);
             }
 
             System.currentTimeMillis();
@@ -71,48 +80,48 @@ public class EffectImageCache {
 
     public static void cinitclone() {
         initOffset();
-        effectImages = new KeyTable();
-        effectDataTable = new KeyTable();
+        effectImages = new SyncHashtable();
+        effectDataTable = new SyncHashtable();
     }
 
-    public static EffectImage getEffectImage(short key) {
+    public static Badge getEffectImage(short key) {
         try {
-            EffectImage entry;
+            Badge entry;
 
             // Tables are keyed by String.valueOf(key), so loadImage and this lookup share one
             // entry per number. While the image stays null, the local store is read again on every
             // call.
-            if (!isNotNull(entry = (EffectImage) effectImages.get(String.valueOf(key)))
-                    || isNotNull(entry) && isNull(entry.image)) {
+            if (!isNotNull(entry = (Badge) effectImages.get(String.valueOf(key)))
+                    || isNotNull(entry) && isNull(entry.icon)) {
 
                 if (isNull(entry)) {
 
-                    entry = new EffectImage();
+                    entry = new Badge();
                     effectImages.put(String.valueOf(key), entry);
                 }
 
-                entry.image = ImageDecoder.decode(LocalStore.read(String.valueOf(new StringBuilder().append("effect ").append(key))));
+                entry.icon = Skin.load(RecordStorage.readBytes(String.valueOf(new StringBuilder().append("effect ").append(key))));
 
                 // retry other sources at most once every 10 seconds
-                if (isNull(entry.image)
-                        && isPositive(compareLong(System.currentTimeMillis() / 1000L - entry.requestTime, 10L))) {
+                if (isNull(entry.icon)
+                        && isPositive(compareLong(System.currentTimeMillis() / 1000L - entry.timestamp, 10L))) {
 
-                    entry.requestTime = (int) (System.currentTimeMillis() / 1000L);
+                    entry.timestamp = (int) (System.currentTimeMillis() / 1000L);
 
                     // Negative keys skip the bundled /eff_auto/ resource and can only come from
                     // the store or a download.
                     if (isNonNegative(key)) {
 
-                        entry.image = ResourceImages.load(String.valueOf(new StringBuilder().append("/eff_auto/").append(key).append(".png")));
+                        entry.icon = Skin.load(String.valueOf(new StringBuilder().append("/eff_auto/").append(key).append(".png")));
                     }
 
-                    if (isNull(entry.image) && isNonZero(Settings.getInstance().allowDownload ? 1 : 0)) {
+                    if (isNull(entry.icon) && isNonZero(Settings.getInstance().allowDownload ? 1 : 0)) {
 
-                        RequestManager.getInstance().requestEffectImage(key);
+                        Service.getInstance().requestEffectImage(key);
 
                         // Re-stamped after the request so the next download attempt also waits at
                         // least 10 seconds.
-                        entry.requestTime = (int) (System.currentTimeMillis() / 1000L);
+                        entry.timestamp = (int) (System.currentTimeMillis() / 1000L);
                     }
 
                     System.currentTimeMillis();
@@ -126,16 +135,16 @@ public class EffectImageCache {
         }
     }
 
-    public static EffectData getEffectData(short key) {
-        EffectData data;
+    public static CodecTables getEffectData(short key) {
+        CodecTables data;
 
         // The placeholder is stored before the request, so each key is requested only once and
         // callers get an empty EffectData until it is filled.
-        if (isNull(data = (EffectData) effectDataTable.get(String.valueOf(key)))) {
+        if (isNull(data = (CodecTables) effectDataTable.get(String.valueOf(key)))) {
 
-            data = new EffectData();
+            data = new CodecTables();
             effectDataTable.put(String.valueOf(key), data);
-            RequestManager.getInstance().requestEffectData(key);
+            Service.getInstance().requestEffectData(key);
         }
         return data;
     }

@@ -1,12 +1,22 @@
 package f;
 
+import app.codec2.Flags;
+import app.codec5.ScaledGraphics;
+import app.codec6.Game;
+import app.codec6.Static;
+import game.EffectBase;
+import game.Player;
+import game.SpriteSet;
+import game.Sprites;
+import game.World;
+
 /**
- * An animated effect drawn from an {@link ElementPool}, either at a fixed
- * position or following an {@link ElementHolder}.
+ * An animated effect drawn from an {@link SpriteSet}, either at a fixed
+ * position or following an {@link Player}.
  */
-public class TimedElement extends BaseElement {
+public class TimedElement extends EffectBase {
    
-   private ElementPool pool;
+   private SpriteSet pool;
 
    private short shortValue;
    private int   timer, y;
@@ -17,7 +27,7 @@ public class TimedElement extends BaseElement {
    private int   x, factor = constants32[0];
    private long  expiry;
 
-   private ElementHolder holder;
+   private Player holder;
 
    static {
       Static.regClass(102);
@@ -29,33 +39,33 @@ public class TimedElement extends BaseElement {
       // Timed effect: loop the animation until the expiry time has passed
       if (isNonZero(compareLong(expiry, 0L))) {
          timer+=1;
-         // Wrapping keeps timer a valid index into pool.frames for paint.
-         if (atLeast(timer, pool.frames.length)) timer = 0;
+         // Wrapping keeps timer a valid index into pool.parts for paint.
+         if (atLeast(timer, pool.parts.length)) timer = 0;
 
          // The effect is removed on the first update after the current time passes expiry. An
          // expiry of 0 selects counted mode instead.
          if (isPositive(compareLong((System.currentTimeMillis() - expiry), 0L))) {
-            // Ending a kind-120 effect also clears Screen.effectPlaying, so the screen no longer
+            // Ending a kind-120 effect also clears Game.effectPlaying, so the screen no longer
             // treats an effect as running.
-            if (intEquals(pool.kind, 120)) {
-               Screen.effectPlaying = false;
+            if (intEquals(pool.id, 120)) {
+               Game.effectPlaying = false;
             }
-            activeElements.removeElement(this);
+            World.effects.removeElement(this);
          }
       }
       // Counted effect: play the animation the given number of times
       else {
          timer+=1;
-         if (atLeast(timer, pool.frames.length)) {
+         if (atLeast(timer, pool.parts.length)) {
             // shortValue counts the passes still to play. Every effect plays at least one full
             // pass. With loops 1 or less, the first wrap removes it; with loops 3, it is removed
             // on the third wrap.
             shortValue -= 1;
             if (isNotPositive(shortValue)) {
-               if (intEquals(pool.kind, 120)) {
-                  Screen.effectPlaying = false;
+               if (intEquals(pool.id, 120)) {
+                  Game.effectPlaying = false;
                }
-               activeElements.removeElement(this);
+               World.effects.removeElement(this);
             }
             else {
                timer = 0;      
@@ -64,29 +74,29 @@ public class TimedElement extends BaseElement {
       }
       
       // Every 11 ticks, drop effects whose holder is no longer in the world
-      if (isZero(Screen.tick%11)) {
-         // The active holder is never dropped by this check, even if it is not in World.entities.
-         if (isNotNull(holder) && isNotSame(holder, ElementHolder.getActive())) {
-            if (isZero(World.entities.contains(holder)?1:0)) {
-               activeElements.removeElement(this);
+      if (isZero(Game.tick%11)) {
+         // The active holder is never dropped by this check, even if it is not in World.chars.
+         if (isNotNull(holder) && isNotSame(holder, Player.myChar())) {
+            if (isZero(World.chars.contains(holder)?1:0)) {
+               World.effects.removeElement(this);
             }
          }
       }
    }
    
    @Override
-   public void paint(DrawContext g) {
+   public void paint(ScaledGraphics g) {
       if (isNotNull(holder)) {
          // A holder-bound effect follows the holder's current position on every paint.
-         x = holder.posX;
-         y = holder.posY;
+         x = holder.x;
+         y = holder.y;
       }   
 
-      int drawX = x + pool.frames[timer].offsetX*factor;
-      int drawY = y + pool.frames[timer].offsetY;
+      int drawX = x + pool.parts[timer].offsetX*factor;
+      int drawY = y + pool.parts[timer].offsetY;
       
-      if (isNonZero(Screen.isVisible(drawX, drawY)?1:0)) {
-         int image = pool.frames[timer].image;
+      if (isNonZero(new Flags(drawX, drawY).isReady()?1:0)) {
+         int image = pool.parts[timer].sprite;
          int transform;
          // 0 draws as is, 2 draws mirrored
          if (intEquals(factor, 1)) {
@@ -94,52 +104,52 @@ public class TimedElement extends BaseElement {
          }
          else transform = 2;
          
-         Renderer.drawImage(g, image, drawX, drawY, transform, 3);
+         Sprites.draw(g, image, drawX, drawY, transform, 3);
       }
    }
    
    // Plays the animation at a fixed position the given number of times
    public static void spawn(int poolId, int x, int y, int loops) {
       TimedElement p    = new TimedElement();
-      p.pool       = World.pools[poolId];
+      p.pool       = SpriteSet.byId[poolId];
       p.x          = x;
       p.y          = y;
       // The cast keeps only the low 16 bits, so loops above 32767 do not survive unchanged.
       p.shortValue = (short) loops;
       
-      activeElements.addElement(p);      
+      World.effects.addElement(p);      
    }
 
    // Like spawn, with the facing direction used to mirror the frames
    public static void spawnFacing(int poolId, int x, int y, int loops, byte direction) {
       TimedElement p = new TimedElement();
-      p.pool  = World.pools[poolId];
+      p.pool  = SpriteSet.byId[poolId];
       p.x  = x;
       p.y  = y;
       p.shortValue  = (short) loops;
       p.factor  = direction;
-      activeElements.addElement(p);
+      World.effects.addElement(p);
    }
 
    
    // Plays the animation on the holder the given number of times
-   public static void spawnAt(int poolId, ElementHolder src, int loops) {
+   public static void spawnAt(int poolId, Player src, int loops) {
       TimedElement p   = new TimedElement();
-      p.pool  = World.pools[poolId];
+      p.pool  = SpriteSet.byId[poolId];
       p.holder  = src;
       p.shortValue  = (short) loops;
-      activeElements.addElement(p);
+      World.effects.addElement(p);
    }
 
    // Plays the animation on the holder for the given number of seconds
-   public static void spawnTimed(int poolId, ElementHolder src, int seconds) {
+   public static void spawnTimed(int poolId, Player src, int seconds) {
       TimedElement p   = new TimedElement();
-      p.pool  = World.pools[poolId];
+      p.pool  = SpriteSet.byId[poolId];
       p.holder  = src;
       // For example, 3 seconds sets expiry 3000 ms ahead. With 0 seconds, expiry is still nonzero,
       // so the timed branch runs and the effect ends on the next update after that millisecond.
       p.expiry  = System.currentTimeMillis() + seconds * 1000;
-      activeElements.addElement(p);
+      World.effects.addElement(p);
    }
    
 public static void cinitclone() {

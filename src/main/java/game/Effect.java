@@ -1,5 +1,8 @@
 package game;
 
+import app.codec5.ScaledGraphics;
+import app.codec6.Static;
+
 public class Effect {
     private int x;
     private int type;
@@ -39,7 +42,7 @@ public class Effect {
     }
 
     // Draws the current animation frame; frames are stacked vertically in the sprite sheet.
-    public void draw(Renderer renderer) {
+    public void draw(ScaledGraphics renderer) {
         // The source y offset is the frame times the frame height: type 0 frame 4 reads row 12 of
         // the 3x3 sheet.
         if (isZero(type)) {

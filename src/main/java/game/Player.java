@@ -36,6 +36,8 @@ public class Player {
     public int state;
     /** Timed effects on this character (ID 4, app.codec.Slot). */
     public Vector effects = new Vector();
+    /** The bag (ID 108). */
+    public ResourceTable[] items = new ResourceTable[0];
     public int questId = -1;
     public QuestInfo quest;
     public Vector quests = new Vector();
@@ -43,6 +45,10 @@ public class Player {
     public Player pet;
     /** The speech bubble shown over this character (ID 21). */
     public Object bubble;
+    /** The kind of character (a projectile eases in on kinds 5 and 14, ID 18). */
+    public int type;
+    /** A projectile (ID 18) flying to this character has reached it. */
+    public boolean hit;
 
     /** The own character. */
     public static Player myChar() {
@@ -64,6 +70,23 @@ public class Player {
     public static QuestInfo getQuest(int index) {
         Vector q = myChar().quests;
         return index >= 0 && index < q.size() ? (QuestInfo) q.elementAt(index) : null;
+    }
+
+    /** A projectile (ID 18) hit this character with its damage, impact kind, force and bonus. */
+    public void onHit(int damage, int kind, int force, int bonus) {
+        hit = true;
+    }
+
+    /** The potions in the own character's bag: the items 16 and 17 that the automatic functions use. */
+    public static int potionCount() {
+        int n = 0;
+        ResourceTable[] bag = myChar().items;
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i] != null && bag[i].owner != null && (bag[i].owner.id == 16 || bag[i].owner.id == 17)) {
+                n++;
+            }
+        }
+        return n;
     }
 
     public void useItem(int itemId) {

@@ -2,12 +2,22 @@ package game;
 
 import javax.microedition.lcdui.Image;
 
+import app.Segment;
+import app.codec2.SyncVector;
+import app.codec5.ScaledGraphics;
+import app.codec6.Badge;
+import app.codec6.EffectData;
+import app.codec6.Static;
+import app.codec7.ChainHolder;
+import app.io.ShortQuad;
+import e.EffectImageCache;
+
 /**
  * Holds the active skill effects and, each tick, advances their frame sequences and draws their
  * bottom and top frame parts at a given screen origin.
  */
 public class SkillEffPainter {
-    public ElementList effects = new ElementList();
+    public SyncVector effects = new SyncVector();
     private static int[] constants36;
 
     static {
@@ -41,48 +51,48 @@ public class SkillEffPainter {
      * Null entries are skipped, and so is an effect whose curFrame is past its frame list. Any
      * exception only logs the resId, and drawing moves on to the next effect.
      */
-    public void paintBottomEff(GameGraphics canvas, int x, int y) {
+    public void paintBottomEff(ScaledGraphics canvas, int x, int y) {
         int i = constants36[0];
         while (isLess(i, effects.size())) {
-            SkillEff effect;
-            if (isNotNull(effect = (SkillEff) effects.elementAt(i))) {
-                GameGraphics g = canvas;
-                SkillEff eff = effect;
+            EffectData effect;
+            if (isNotNull(effect = (EffectData) effects.elementAt(i))) {
+                ScaledGraphics g = canvas;
+                EffectData eff = effect;
                 try {
-                    if (isNonZero(eff.isVisible() ? 1 : 0)
-                            && isZero(eff.paused ? 1 : 0)
-                            && isLess(eff.curFrame, eff.frames.size())) {
-                        ElementList parts = ((EffFrame) eff.frames.elementAt(eff.curFrame)).bottomParts;
+                    if (isNonZero(eff.isEnabled() ? 1 : 0)
+                            && isZero(eff.enabled ? 1 : 0)
+                            && isLess(eff.count, eff.frame.size())) {
+                        SyncVector parts = ((ChainHolder) eff.frame.elementAt(eff.count)).firstItem;
                         int j = constants36[0];
                         while (isLess(j, parts.size())) {
-                            FramePart part = (FramePart) parts.elementAt(j);
-                            ImageModule module = eff.modules[part.moduleIndex];
-                            ImageRes res;
+                            Segment part = (Segment) parts.elementAt(j);
+                            ShortQuad module = eff.effects[part.step];
+                            Badge res;
                             // The image is looked up again for every part. If it is not loaded
                             // yet, the part is simply not drawn this frame.
-                            if (isNotNull(res = ImageCache.getImage(eff.resId)) && isNotNull(res.image)) {
-                                short offsetX = part.offsetX;
-                                int w = module.width;
-                                int h = module.height;
-                                int sx = module.x;
-                                int sy = module.y;
+                            if (isNotNull(res = EffectImageCache.getEffectImage(eff.shortValue)) && isNotNull(res.icon)) {
+                                short offsetX = part.start;
+                                int w = module.fourthShort;
+                                int h = module.firstShort;
+                                int sx = module.thirdShort;
+                                int sy = module.secondShort;
                                 // keep the source rectangle inside the image
-                                if (isGreater(sx, res.image.getWidth())) {
+                                if (isGreater(sx, res.icon.getWidth())) {
                                     sx = constants36[0];
                                 }
-                                if (isGreater(sy, res.image.getHeight())) {
+                                if (isGreater(sy, res.icon.getHeight())) {
                                     sy = constants36[0];
                                 }
-                                if (isGreater(sx + w, res.image.getWidth())) {
-                                    w = res.image.getWidth() - sx;
+                                if (isGreater(sx + w, res.icon.getWidth())) {
+                                    w = res.icon.getWidth() - sx;
                                 }
-                                if (isGreater(sy + h, res.image.getHeight())) {
-                                    h = res.image.getHeight() - sy;
+                                if (isGreater(sy + h, res.icon.getHeight())) {
+                                    h = res.icon.getHeight() - sy;
                                 }
-                                Image img = res.image;
+                                Image img = res.icon;
                                 int mode;
                                 // mirrored parts use transform 2
-                                if (isEqual(part.mirror, constants36[1])) {
+                                if (isEqual(part.flags, constants36[1])) {
                                     mode = constants36[2];
                                 } else {
                                     mode = constants36[0];
@@ -90,7 +100,7 @@ public class SkillEffPainter {
                                 // Anchor 0 places the destination point at the region's top-left
                                 // corner.
                                 g.drawRegion(img, sx, sy, w, h, mode, x + offsetX,
-                                        y + part.offsetY,
+                                        y + part.end,
                                         constants36[0]);
                             }
                             j++;
@@ -99,7 +109,7 @@ public class SkillEffPainter {
                 } catch (Exception e) {
                     System.err.println(String.valueOf(new StringBuilder()
                             .append("Err DataSkillEff  paintBottomEff:")
-                            .append(eff.resId)));
+                            .append(eff.shortValue)));
                 }
             }
             i++;
@@ -131,76 +141,76 @@ public class SkillEffPainter {
     public void updateEffects(byte b, int x) {
         int i = constants36[0];
         while (isLess(i, effects.size())) {
-            SkillEff effect;
-            if (isNotNull(effect = (SkillEff) effects.elementAt(i))) {
-                SkillEff entry = effect;
+            EffectData effect;
+            if (isNotNull(effect = (EffectData) effects.elementAt(i))) {
+                EffectData entry = effect;
                 // Effects with no frames are never stepped, but they are still removed below if
                 // already finished.
-                if (isPositive(effect.frames.size())) {
+                if (isPositive(effect.frame.size())) {
                     try {
                         // While paused, the only step taken is to resume once pauseUntil has
                         // passed. The frame does not advance on the tick that resumes.
-                        if (isZero(entry.paused ? 1 : 0)) {
-                            int mode = entry.playMode;
+                        if (isZero(entry.enabled ? 1 : 0)) {
+                            int mode = entry.level;
                             if (isNotEqual(mode, 0)) {
                                 if (isNotEqual(mode, 1)) {
                                     if (isNotEqual(mode, 2)) {
                                         if (!isNotEqual(mode, 3)) {
                                             // loop, pausing after each pass
-                                            entry.seqIndex += constants36[1];
-                                            if (isGreater(entry.seqIndex, entry.frameSeq.length)) {
-                                                entry.seqIndex = (byte) constants36[0];
-                                                entry.setPaused(true);
+                                            entry.mode += constants36[1];
+                                            if (isGreater(entry.mode, entry.rawData.length)) {
+                                                entry.mode = (byte) constants36[0];
+                                                entry.setEnabled(true);
                                             }
-                                            entry.curFrame = entry.frameSeq[entry.seqIndex];
+                                            entry.count = entry.rawData[entry.mode];
                                         }
                                     } else {
                                         // loop with pauses until the end time has passed
-                                        entry.seqIndex += constants36[1];
+                                        entry.mode += constants36[1];
                                         // An effect is marked finished only when it reaches the
                                         // last sequence slot after endTime has passed. It still
                                         // shows that frame, because the finished check and the
                                         // frame assignment happen on the same tick.
-                                        if (isEqual(entry.seqIndex, (byte) (entry.frameSeq.length - constants36[1]))
-                                                && isNegative(compareLong(entry.endTime - System.currentTimeMillis(), 0L))) {
+                                        if (isEqual(entry.mode, (byte) (entry.rawData.length - constants36[1]))
+                                                && isNegative(compareLong(entry.timeout - System.currentTimeMillis(), 0L))) {
                                             // A finished effect is removed at the end of this same
                                             // tick.
-                                            entry.finished = true;
+                                            entry.loaded = true;
                                         }
                                         // At the end of a pass the sequence rewinds to 0 and the
                                         // effect pauses. The pause length comes from setPaused.
-                                        if (isGreater(entry.seqIndex, entry.frameSeq.length)) {
-                                            entry.seqIndex = (byte) constants36[0];
-                                            entry.setPaused(true);
+                                        if (isGreater(entry.mode, entry.rawData.length)) {
+                                            entry.mode = (byte) constants36[0];
+                                            entry.setEnabled(true);
                                         }
-                                        entry.curFrame = entry.frameSeq[entry.seqIndex];
+                                        entry.count = entry.rawData[entry.mode];
                                     }
                                 } else {
-                                    entry.seqIndex += constants36[1];
-                                    if (isGreater(entry.seqIndex, entry.frameSeq.length)) {
-                                        entry.seqIndex = (byte) constants36[0];
+                                    entry.mode += constants36[1];
+                                    if (isGreater(entry.mode, entry.rawData.length)) {
+                                        entry.mode = (byte) constants36[0];
                                         // Mode 1 rewinds before it is removed, so its last
                                         // displayed frame is frameSeq[0].
-                                        entry.finished = true;
+                                        entry.loaded = true;
                                     }
-                                    entry.curFrame = entry.frameSeq[entry.seqIndex];
+                                    entry.count = entry.rawData[entry.mode];
                                 }
                             } else {
-                                entry.seqIndex += constants36[1];
-                                if (isGreater(entry.seqIndex, entry.frameSeq.length)) {
-                                    entry.finished = true;
-                                    entry.seqIndex = (byte) constants36[0];
+                                entry.mode += constants36[1];
+                                if (isGreater(entry.mode, entry.rawData.length)) {
+                                    entry.loaded = true;
+                                    entry.mode = (byte) constants36[0];
                                 }
-                                entry.curFrame = entry.frameSeq[entry.seqIndex];
+                                entry.count = entry.rawData[entry.mode];
                             }
-                        } else if (isNegative(compareLong(entry.pauseUntil - System.currentTimeMillis(), 0L))) {
-                            entry.setPaused(false);
+                        } else if (isNegative(compareLong(entry.expiresAt - System.currentTimeMillis(), 0L))) {
+                            entry.setEnabled(false);
                         }
                     } catch (Exception e) {
                     }
                 }
                 // Removal happens in place, while the list is being walked by index.
-                if (isNonZero(effect.finished ? 1 : 0)) {
+                if (isNonZero(effect.loaded ? 1 : 0)) {
                     effects.removeElement(effect);
                 }
             }
@@ -243,52 +253,52 @@ public class SkillEffPainter {
      * Same as paintBottomEff, but draws the topParts of the current frame at (i, j). Errors are
      * logged under the same message text.
      */
-    public void paintEffectsAt(GameGraphics xx, int i, int j) {
+    public void paintEffectsAt(ScaledGraphics xx, int i, int j) {
         int i2 = constants36[0];
         while (isLess(i2, effects.size())) {
-            SkillEff effect;
-            if (isNotNull(effect = (SkillEff) effects.elementAt(i2))) {
-                GameGraphics g = xx;
-                SkillEff eff = effect;
+            EffectData effect;
+            if (isNotNull(effect = (EffectData) effects.elementAt(i2))) {
+                ScaledGraphics g = xx;
+                EffectData eff = effect;
                 try {
-                    if (isNonZero(eff.isVisible() ? 1 : 0)
-                            && isZero(eff.paused ? 1 : 0)
-                            && isLess(eff.curFrame, eff.frames.size())) {
-                        ElementList parts = ((EffFrame) eff.frames.elementAt(eff.curFrame)).topParts;
+                    if (isNonZero(eff.isEnabled() ? 1 : 0)
+                            && isZero(eff.enabled ? 1 : 0)
+                            && isLess(eff.count, eff.frame.size())) {
+                        SyncVector parts = ((ChainHolder) eff.frame.elementAt(eff.count)).secondItem;
                         int j2 = constants36[0];
                         while (isLess(j2, parts.size())) {
-                            FramePart part = (FramePart) parts.elementAt(j2);
-                            ImageModule module = eff.modules[part.moduleIndex];
-                            ImageRes res;
-                            if (isNotNull(res = ImageCache.getImage(eff.resId)) && isNotNull(res.image)) {
-                                short ss = part.offsetX;
-                                int nw = module.width;
-                                int nh = module.height;
-                                int nx = module.x;
-                                int ny = module.y;
+                            Segment part = (Segment) parts.elementAt(j2);
+                            ShortQuad module = eff.effects[part.step];
+                            Badge res;
+                            if (isNotNull(res = EffectImageCache.getEffectImage(eff.shortValue)) && isNotNull(res.icon)) {
+                                short ss = part.start;
+                                int nw = module.fourthShort;
+                                int nh = module.firstShort;
+                                int nx = module.thirdShort;
+                                int ny = module.secondShort;
                                 // keep the source rectangle inside the image
-                                if (isGreater(nx, res.image.getWidth())) {
+                                if (isGreater(nx, res.icon.getWidth())) {
                                     nx = constants36[0];
                                 }
-                                if (isGreater(ny, res.image.getHeight())) {
+                                if (isGreater(ny, res.icon.getHeight())) {
                                     ny = constants36[0];
                                 }
-                                if (isGreater(nx + nw, res.image.getWidth())) {
-                                    nw = res.image.getWidth() - nx;
+                                if (isGreater(nx + nw, res.icon.getWidth())) {
+                                    nw = res.icon.getWidth() - nx;
                                 }
-                                if (isGreater(ny + nh, res.image.getHeight())) {
-                                    nh = res.image.getHeight() - ny;
+                                if (isGreater(ny + nh, res.icon.getHeight())) {
+                                    nh = res.icon.getHeight() - ny;
                                 }
-                                Image image = res.image;
+                                Image image = res.icon;
                                 int mode;
                                 // mirrored parts use transform 2
-                                if (isEqual(part.mirror, constants36[1])) {
+                                if (isEqual(part.flags, constants36[1])) {
                                     mode = constants36[2];
                                 } else {
                                     mode = constants36[0];
                                 }
                                 g.drawRegion(image, nx, ny, nw, nh, mode, i + ss,
-                                        j + part.offsetY,
+                                        j + part.end,
                                         constants36[0]);
                             }
                             j2++;
@@ -297,7 +307,7 @@ public class SkillEffPainter {
                 } catch (Exception e) {
                     System.err.println(String.valueOf(new StringBuilder()
                             .append("Err DataSkillEff  paintBottomEff:")
-                            .append(eff.resId)));
+                            .append(eff.shortValue)));
                 }
             }
             i2++;

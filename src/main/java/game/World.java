@@ -12,6 +12,8 @@ public class World {
     public static Vector items = new Vector();
     /** Live visual effects (EffectBase). */
     public static Vector effects = new Vector();
+    /** Log and chat lines tied to a character (ID 96). */
+    public static Vector lines = new Vector();
 
     /** The first NPC of the given template, or null. */
     public static Npc find(int templateId) {

@@ -7,21 +7,26 @@ import java.io.DataOutputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import app.codec.CollectConfig;
+import app.codec7.OffTimer;
+import app.codec7.OnTimer;
 import b.RecordStorage;
 
 /**
- * The program's settings: the saved int values by key, kept in the record "settings" across
- * starts, and the run-time switches.
+ * The program's settings: the saved int and text values by key, kept in the record "settings"
+ * across starts, and the run-time switches.
  */
 public class Settings {
     private static Settings instance;
 
-    /** Saved values, key to Integer; filled from the record store at start. */
+    /** Saved values, key to Integer or String; filled from the record store at start. */
     public Hashtable values = new Hashtable();
     /** Effect images and data may be asked of the server when neither the store nor the jar has them. */
     public boolean allowDownload = true;
     /** The background loader refreshes the engine after its work. */
     public boolean enabled;
+    /** 1: effect images downloaded from the server are not kept in the record store. */
+    public static int storeMode;
 
     public static Settings getInstance() {
         if (instance == null) {
@@ -72,9 +77,13 @@ public class Settings {
         getInstance().values.put(key, value);
     }
 
-    /** Writes all values to the record store: the ints, then the texts. */
+    /** Writes all values to the record store: the ints, then the texts; first the settings forms' stores put theirs. */
     public static void save() {
         try {
+            OffTimer.store();
+            OnTimer.store();
+            ReceiveSettings.store();
+            CollectConfig.store();
             Hashtable table = getInstance().values;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);

@@ -38,6 +38,21 @@ public class Texts {
     public static String[] languageNames = {};
     public static String select = "";
     public static String back = "";
+    /** ID 64: the chat tabs' texts (each tab's name first, then its intro lines) and the new private tab's notice. */
+    public static String[] mainTabTexts = {"", ""};
+    public static String[] secondTabTexts = {"", ""};
+    public static String[] thirdTabTexts = {"", "", "", ""};
+    public static String[] fourthTabTexts = {"", ""};
+    public static String newTabNotice = "";
+    /** ID 21: the caption of the speech bubble's "next" command. */
+    public static String next = "";
+    /** ID 71: the chat bar's send button and its erase button (idle, then while typing). */
+    public static String chatSend = "";
+    public static String chatEraseIdle = "";
+    public static String chatErase = "";
+    /** The play screen's key that opens the chat, and the chat screen's key that opens the chat bar. */
+    public static String chat = "";
+    public static String write = "";
 
     /**
      * Loads the texts of languageIndex from that language's text table in the packed resource file

@@ -1,11 +1,23 @@
 package j;
 
+import game.MobTemplate;
+
+import game.TileMap;
+
+import game.Player;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import app.AutoMode;
+
 /**
  * Travels to a chosen map and zone, then hunts mobs of one template; offset is that template's
  * index.
  */
 public class TextBlock
-extends AutoAction {
+extends AutoMode {
          public int offset;
          private static int[] constants;
          
@@ -41,36 +53,36 @@ extends AutoAction {
          public void update() {
         	// While waiting, the action only resumes once the player is ready; otherwise this tick
         	// does nothing.
-        	if (isTrue(AutoAction.isWaiting() ? 1 : 0)) {
-        		if (isTrue(Player.isReady ? 1 : 0)) {
-        			AutoAction.setActive(constants[0] != 0);
+        	if (isTrue(AutoMode.isWaiting() ? 1 : 0)) {
+        		if (isTrue(Player.ready ? 1 : 0)) {
+        			AutoMode.setActive(constants[0] != 0);
         			return;
         		}
         	}
         	else {
         		// Reviving comes before travel, restock or hunting unless revive is turned off.
-        		if (isZero(AutoAction.reviveDisabled ? 1 : 0)
-        				&& isTrue(Player.current().dead ? 1 : 0)) {
+        		if (isZero(AutoMode.ignoreDeath ? 1 : 0)
+        				&& isTrue(Player.myChar().dead ? 1 : 0)) {
         			revive();
         			return;
         		}
         		// Already on the target map (and zone, unless the map ignores zones)
-        		if (isEqual(mapId, TileMap.currentMapId)
-        				&& (!isZero(ignoreZone ? 1 : 0) || isEqual(zoneId, TileMap.currentZoneId))) {
+        		if (isEqual(mapId, TileMap.mapId)
+        				&& (!isZero(ignoreZone ? 1 : 0) || isEqual(zoneId, TileMap.zoneId))) {
         			// Restock is skipped on a home map, so a low potion count there goes straight
         			// to hunting.
         			if (isTrue(Player.autoRestock ? 1 : 0)
-        					&& isTrue(Settings.canRestock() ? 1 : 0)
+        					&& isTrue(Service.getInstance().loggedIn ? 1 : 0)
         					&& isLess(Player.potionCount(), constants[1])
-        					&& isZero(TileMap.isHomeMap(TileMap.currentMapId) ? 1 : 0)) {
-        				AutoAction.goRestock();
+        					&& isZero(TileMap.isHomeMap(TileMap.mapId) ? 1 : 0)) {
+        				AutoMode.goRestock();
         				return;
         			}
         			huntMobs(offset, buildOptions(Player.attackMode, Player.targetNearest, Player.pickItems));
         			setState(constants[2]);
         			return;
         		}
-        		moveTo(mapId, zoneId, startX, startY);
+        		moveTo(mapId, zoneId, targetX, targetY);
         	}
          }
          
@@ -96,8 +108,8 @@ extends AutoAction {
                   mapId = newMapId;
                   // On the target map already, the current zone replaces the requested one, so no
                   // zone change is made.
-                  if (isEqual(mapId, TileMap.currentMapId)) {
-                           zoneId = TileMap.currentZoneId;
+                  if (isEqual(mapId, TileMap.mapId)) {
+                           zoneId = TileMap.zoneId;
                            "".length();
                            if (-(0x42 ^ 0x74 ^ (0xf6 ^ 0xc4)) >= 0) {
                                     return;

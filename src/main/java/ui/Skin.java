@@ -31,4 +31,13 @@ public class Skin {
             return null;
         }
     }
+
+    /** An image from PNG bytes (a download or a saved record), or null for null or bad data. */
+    public static Image load(byte[] data) {
+        try {
+            return Image.createImage(data, 0, data.length);
+        } catch (Exception e) {
+            return null;
+        }
+    }
 }

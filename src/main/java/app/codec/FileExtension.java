@@ -1,15 +1,24 @@
 package app.codec;
 
+import app.codec5.ScaledGraphics;
+import app.codec6.Game;
+import app.codec6.Static;
+import app.io.Utils;
+import game.EffectBase;
+import game.Player;
+import game.Sprites;
+import game.World;
+
 /**
  * Visual effect with two behaviours picked by mode: a single sprite that rises and homes on a
  * unit, or a group of particles drifting upward inside a horizontal band.
  */
-public class FileExtension
+public class FileExtension extends EffectBase
 {
   // per-particle horizontal direction in burst mode (1 or -1)
   private int[] directions;
   private int[] xs;
-  private Unit target;
+  private Player target;
   private int timer;
   private int y;
   private static int[] constants6;
@@ -36,13 +45,13 @@ public class FileExtension
    * Homing effect. topY is a random distance above the start, so each instance rises to a slightly
    * different height before homing.
    */
-  public FileExtension(int x, int y, Unit target)
+  public FileExtension(int x, int y, Player target)
   {
     this.x = x;
     this.y = y;
     originX = x;
     topY = y
-      - (Util.random(constants6[0])
+      - (Utils.randomInt(constants6[0])
       + constants6[1]);
     phase = constants6[2];
     mode = constants6[2];
@@ -92,7 +101,7 @@ public class FileExtension
     int i = constants6[6];
     while (isLessThan(i, xs.length))
     {
-      xs[i] = Util.randomRange(x - constants6[1], x + constants6[1]);
+      xs[i] = Utils.randomRange(x - constants6[1], x + constants6[1]);
       ys[i] = y - constants6[7];
       int direction;
       // Even and odd indexes start moving in opposite directions.
@@ -143,7 +152,7 @@ public class FileExtension
         if (isGreater(y, topY))
         {
           y -= constants6[3];
-          x += constants6[2] - Game.frameCount % constants6[9];
+          x += constants6[2] - Game.tick % constants6[9];
           "".length();
           if ("  ".length() != "  ".length()) {
             return;
@@ -161,8 +170,8 @@ public class FileExtension
       timer -= constants6[2];
       // The first step size is used only when both axes are still far off. Integer division
       // truncates toward zero, so very small gaps may never close by stepping alone.
-      if (isGreaterOrEqual(Util.abs(target.x - x), constants6[11])
-        && isGreaterOrEqual(Util.abs(target.y - y), constants6[11]))
+      if (isGreaterOrEqual(Utils.abs(target.x - x), constants6[11])
+        && isGreaterOrEqual(Utils.abs(target.y - y), constants6[11]))
       {
         x += (target.x - x) / constants6[7];
         y += (target.y - y) / constants6[7];
@@ -189,8 +198,8 @@ public class FileExtension
           return;
         }
       }
-      else if (isLessThan(Util.abs(target.x - x), constants6[7])
-        && isLessThan(Util.abs(target.y - y), constants6[7]))
+      else if (isLessThan(Utils.abs(target.x - x), constants6[7])
+        && isLessThan(Utils.abs(target.y - y), constants6[7]))
       {
         World.effects.removeElement(this);
         "".length();
@@ -202,7 +211,7 @@ public class FileExtension
       int i = constants6[6];
       while (isLessThan(i, xs.length))
       {
-        ys[i] -= Game.frameCount % constants6[4];
+        ys[i] -= Game.tick % constants6[4];
         if (isEqual(directions[i], constants6[8]))
         {
           xs[i] -= constants6[2];
@@ -257,14 +266,14 @@ public class FileExtension
     return a > b;
   }
 
-  public void paint(Screen screen)
+  public void paint(ScaledGraphics screen)
   {
     if (isEqual(mode, constants6[2]))
     {
       // Alternates between two sprite frames depending on frameCount.
-      if (isGreater(Game.frameCount % constants6[4], constants6[3]))
+      if (isGreater(Game.tick % constants6[4], constants6[3]))
       {
-        Painter.drawFrame(screen, constants6[14], x, y, constants6[6], constants6[9]);
+        Sprites.draw(screen, constants6[14], x, y, constants6[6], constants6[9]);
         "".length();
         if (" ".length() <= 0) {
           return;
@@ -272,7 +281,7 @@ public class FileExtension
       }
       else
       {
-        Painter.drawFrame(screen, constants6[15], x, y, constants6[6], constants6[9]);
+        Sprites.draw(screen, constants6[15], x, y, constants6[6], constants6[9]);
         "".length();
         if (-" ".length() > " ".length()) {
           return;
@@ -284,9 +293,9 @@ public class FileExtension
       int i = constants6[6];
       while (isLessThan(i, xs.length))
       {
-        if (isGreater(Game.frameCount % constants6[4], constants6[3]))
+        if (isGreater(Game.tick % constants6[4], constants6[3]))
         {
-          Painter.drawFrame(screen, constants6[14], xs[i], ys[i], constants6[6], constants6[9]);
+          Sprites.draw(screen, constants6[14], xs[i], ys[i], constants6[6], constants6[9]);
           "".length();
           if (null != null) {
             return;
@@ -294,7 +303,7 @@ public class FileExtension
         }
         else
         {
-          Painter.drawFrame(screen, constants6[15], xs[i], ys[i], constants6[6], constants6[9]);
+          Sprites.draw(screen, constants6[15], xs[i], ys[i], constants6[6], constants6[9]);
         }
         i++;
         "".length();

@@ -1,12 +1,25 @@
 package app.codec3;
 
+import app.Callback;
+import app.Fonts;
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.Static;
+import app.io.Utils;
+import game.EffectBase;
+import game.Player;
+import game.Sprites;
+import game.World;
+import h.Texts;
+
 /*
  * Speech bubble shown above an actor. Multi-line text is shown one part
  * at a time, advancing to the next part whenever the timer fires.
  */
 public class TextCodec
-		extends Entity
-		implements TimerListener {
+		extends EffectBase
+		implements Callback {
 	// all parts of a multi-part text, shared by the chained bubbles
 	private String[] chainLines;
 
@@ -15,9 +28,9 @@ public class TextCodec
 
 	private int y;
 
-	public GameTimer timer;
+	public Base64Codec timer;
 
-	private Actor owner;
+	private Player owner;
 
 	// index of this bubble's part within chainLines
 	private int lineIndex;
@@ -44,16 +57,16 @@ public class TextCodec
 		return a > b;
 	}
 
-	public static void show(String text, Actor owner) {
+	public static void show(String text, Player owner) {
 		String[] parts;
 		// Single-line text gets no timer and is not tracked as current.
-		if (equalInts((parts = StringUtil.split(text, "\n", 0)).length, 1)) {
+		if (equalInts((parts = Utils.split(text, "\n", 0)).length, 1)) {
 			create(parts[0], 1000, owner);
 		} else {
 			(current = create(parts[0], 1000, owner)).lineIndex = 0;
 			current.chainLines = parts;
 			// fires event 8000 to switch to the next part
-			current.timer = new GameTimer(Game.scheduler, current, 8000, null);
+			current.timer = new Base64Codec(Texts.next, current, 8000, null);
 		}
 	}
 
@@ -87,8 +100,7 @@ public class TextCodec
 		if (notNull(owner) && notNull(owner.bubble) && !sameRef(owner.bubble, this)
 				|| notNull(owner) && !notNull(owner.bubble)
 				|| isZero(lifetime)) {
-			Entity.updateList.removeElement(this);
-			Entity.objects.removeElement(this);
+			World.effects.removeElement(this);
 		}
 	}
 
@@ -105,7 +117,7 @@ public class TextCodec
 	}
 
 	@Override
-	public void paint(Painter painter) {
+	public void paint(ScaledGraphics painter) {
 		int boxX = x;
 		int boxY = y;
 		painter.setColor(0xffffff);
@@ -120,10 +132,10 @@ public class TextCodec
 				width + 1,
 				(lines.length + 1) * 12, 12, 12);
 		// bubble tail
-		ImageStore.draw(painter, 941, boxX - 3, boxY - heightOffset - 15 + slideOffset + 2, 0, 17);
+		Sprites.draw(painter, 941, boxX - 3, boxY - heightOffset - 15 + slideOffset + 2, 0, 17);
 		int line = 0;
 		while (lessThan(line, lines.length)) {
-			FontRenderer.drawFont.drawString(painter, lines[line], boxX,
+			Fonts.dark.drawString(painter, lines[line], boxX,
 					boxY - heightOffset - 15 + slideOffset + line * 12 - lines.length * 12 - 4, 2);
 			line++;
 		}
@@ -133,17 +145,17 @@ public class TextCodec
 		return a < b;
 	}
 
-	public static TextCodec create(String text, int life, Actor owner) {
+	public static TextCodec create(String text, int life, Player owner) {
 		TextCodec box = new TextCodec();
 		if (lessThan(text.length(), 10)) {
 			box.width = 64;
 		}
 		// On a 128-pixel-wide screen this overrides the short-text width of 64.
-		if (equalInts(Screen.width, 128)) {
+		if (equalInts(Game.screenWidth, 128)) {
 			box.width = 128;
 		}
 		// Wraps to the bubble width less 10 pixels of padding.
-		box.lines = FontRenderer.layoutFont.wrap(text, box.width - 10);
+		box.lines = Fonts.main.split(text, box.width - 10);
 		box.lifetime = life;
 		box.owner = owner;
 		box.x = owner.x;
@@ -153,7 +165,7 @@ public class TextCodec
 		owner.bubble = box;
 		// Starts 7 pixels low; update lowers this to 1, so the bubble rises 6 pixels.
 		box.slideOffset = 7;
-		Entity.objects.addElement(box);
+		World.effects.addElement(box);
 		return box;
 	}
 
@@ -161,7 +173,7 @@ public class TextCodec
 	}
 
 	@Override
-	public void onTimer(int code, Object o) {
+	public void onEvent(int code, Object o) {
 		if (equalInts(code, 8000)) {
 			// Advances the static current chain rather than this instance; the same timer is
 			// handed on to each new bubble.

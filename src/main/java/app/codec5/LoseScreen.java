@@ -1,10 +1,28 @@
 package app.codec5;
 
+import game.Waypoint;
+
+import game.TileMap;
+
+import game.Player;
+
+import app.codec6.ArenaConfig;
+
+import app.codec6.Game;
+
+import app.codec6.Delay;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import app.AutoMode;
+
 /**
  * Per-tick state machine driven by drawPlus and newGame: both false travels to the target and uses
  * items, drawPlus alone works at map consts[2] or consts[4], and both true wait on map consts[2].
  */
-public class LoseScreen extends AutoTask {
+public class LoseScreen extends AutoMode {
     private static int[] consts;
     public boolean itemUsed;
     public int pendingItem;
@@ -25,7 +43,7 @@ public class LoseScreen extends AutoTask {
     private long enemyShowTime = 0L;
 
     public void init() {
-        super.initTask();
+        super.init();
         // consts[0] is 0, since (0x7d ^ 0x3c) & ~(0x83 ^ 0xc2) = 0x41 & ~0x41 = 0, so every flag
         // set from it becomes false.
         drawPlus = consts[0] != 0;
@@ -85,26 +103,24 @@ public class LoseScreen extends AutoTask {
 
     @Override
     public void update() {
-        if (isNonZero(isFinished() ? 1 : 0)) {
+        if (isNonZero(AutoMode.isWaiting() ? 1 : 0)) {
             // showPlusScore is cleared on the first pass so the dialog and menu reset run only
             // once.
-            if (isEqual(Player.mapId, consts[2])) {
-                if (isNonZero(Target.ready ? 1 : 0)
+            if (isEqual(TileMap.mapId, consts[2])) {
+                if (isNonZero(ArenaConfig.ready ? 1 : 0)
                         && isNonZero(showPlusScore ? 1 : 0)) {
                     showPlusScore = consts[0] != 0;
                     drawPlus = consts[0] != 0;
                     newGame = consts[0] != 0;
-                    Game.dialog.visible = consts[3] != 0;
-                    Game.dialog.showTime = System.currentTimeMillis();
-                    Screens.getInstance().clear();
-                    Game.menu.close();
+                    Game.popup.visible = consts[3] != 0;
+                    Game.closeDialog();
                     "".length();
                     if ("   ".length() < "   ".length()) {
                         return;
                     }
                 }
             } else {
-                AutoTask.setStopped(consts[3] != 0);
+                AutoMode.setActive(consts[3] != 0);
                 "".length();
                 if ("   ".length() != "   ".length()) {
                     return;
@@ -113,39 +129,38 @@ public class LoseScreen extends AutoTask {
         } else {
             // greet every 30 seconds while waiting
             if (isNonNegative(compareLongs(System.currentTimeMillis() - startTime, 30000L))) {
-                Chat.send("chao e. a dung day tu chieu");
+                Service.getInstance().sendChat("chao e. a dung day tu chieu");
                 startTime = System.currentTimeMillis();
             }
-            Chat.box.update();
             if (isZero(drawPlus ? 1 : 0) && isZero(newGame ? 1 : 0)) {
-                if (isEqual(Player.mapId, consts[4])) {
+                if (isEqual(TileMap.mapId, consts[4])) {
                     drawPlus = consts[3] != 0;
                     newGame = consts[0] != 0;
                     // Start of the 30-second window checked further down.
                     time = System.currentTimeMillis();
                     return;
                 }
-                if (!isEqual(Player.mapId, Target.mapId)
-                        || notEqual(Player.zoneId, Target.zoneId)) {
+                if (!isEqual(TileMap.mapId, ArenaConfig.mapId)
+                        || notEqual(TileMap.zoneId, ArenaConfig.zoneId)) {
                     // On maps consts[2], consts[5] and consts[6] it waits a second and resumes
                     // instead of moving.
-                    if (notEqual(Player.mapId, consts[2])
-                            && notEqual(Player.mapId, consts[5])
-                            && notEqual(Player.mapId, consts[6])) {
-                        moveTo(Target.mapId, Target.zoneId, consts[1], consts[1]);
+                    if (notEqual(TileMap.mapId, consts[2])
+                            && notEqual(TileMap.mapId, consts[5])
+                            && notEqual(TileMap.mapId, consts[6])) {
+                        moveTo(ArenaConfig.mapId, ArenaConfig.zoneId, consts[1], consts[1]);
                         return;
                     }
-                    AutoTask.sleep(1000L);
-                    AutoTask.resume();
+                    Delay.sleep(1000L);
+                    AutoMode.resume();
                     return;
                 }
                 if (isZero(itemUsed ? 1 : 0)) {
-                    Actions.select(consts[7], consts[3], consts[0]);
-                    // itemUsed is set only once the inventory reports the item, so the select
-                    // repeats every tick until then.
-                    if (isNonZero(Inventory.hasItem() ? 1 : 0)) {
+                    Service.getInstance().apply(consts[7], consts[3], consts[0]);
+                    // itemUsed is set only once the item to use is known (pendingItem set from
+                    // outside), so the select repeats every tick until then.
+                    if (isPositive(pendingItem)) {
                         itemUsed = consts[3] != 0;
-                        AutoTask.sleep(1000L);
+                        Delay.sleep(1000L);
                     }
                 }
                 if (isPositive(pendingItem)) {
@@ -155,26 +170,26 @@ public class LoseScreen extends AutoTask {
                     return;
                 }
             } else if (isNonZero(drawPlus ? 1 : 0) && isZero(newGame ? 1 : 0)) {
-                if (isEqual(Player.mapId, consts[2])) {
+                if (isEqual(TileMap.mapId, consts[2])) {
                     drawPlus = consts[3] != 0;
                     newGame = consts[3] != 0;
                     return;
                 }
-                if (isEqual(Player.mapId, consts[4])) {
-                    Position pos = Actions.getPoint(consts[0]);
-                    if (isEqual(Self.get().x, pos.x) && isEqual(Self.get().y, pos.y)) {
+                if (isEqual(TileMap.mapId, consts[4])) {
+                    Waypoint pos = TileMap.getWaypoint(consts[0]);
+                    if (isEqual(Player.myChar().x, pos.x) && isEqual(Player.myChar().y, pos.y)) {
                         // at the spot: send the request at most every 2 seconds
                         if (isNonNegative(compareLongs(System.currentTimeMillis() - enemyShowTime, 2000L))) {
-                            Service.getInstance().send((short) consts[8], String.valueOf(Target.amount));
-                            Game.refresh();
-                            AutoTask.sleep(3000L);
+                            Service.getInstance().sendMessage((short) consts[8], String.valueOf(ArenaConfig.amount));
+                            Game.closeDialog();
+                            Delay.sleep(3000L);
                             enemyShowTime = System.currentTimeMillis();
                         }
                         return;
                     }
-                    Self.moveTo(pos.x, pos.y);
+                    Player.moveTo(pos.x, pos.y);
                     "".length();
-                    AutoTask.sleep(1000L);
+                    Delay.sleep(1000L);
                     // Stamped after moving, so the request waits at least two seconds after
                     // arrival.
                     enemyShowTime = System.currentTimeMillis();
@@ -189,10 +204,10 @@ public class LoseScreen extends AutoTask {
                 }
             } else if (isNonZero(drawPlus ? 1 : 0)
                     && isNonZero(newGame ? 1 : 0)
-                    && notEqual(Player.mapId, consts[2])) {
+                    && notEqual(TileMap.mapId, consts[2])) {
                 drawPlus = consts[0] != 0;
                 newGame = consts[0] != 0;
-                sleep(1000L);
+                Delay.sleep(1000L);
             }
         }
     }

@@ -3,6 +3,14 @@ package app.codec6;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
+import app.Segment;
+import app.codec2.SyncVector;
+import app.codec7.ChainHolder;
+import app.io.ShortQuad;
+import app.io.Utils;
+import codec.CodecTables;
+import e.EffectImageCache;
+
 public class EffectData {
 	static {
 		Static.regClass(129);
@@ -10,13 +18,13 @@ public class EffectData {
 	}
 
 	public EffectData() {
-		new Segment();
+		new SyncVector();
 		payloadTable = new byte[4][];
-		new Segment();
+		new SyncVector();
 		shortValue = 0;
 		level = 0;
 		payloadA = new byte[4];
-		new Segment();
+		new SyncVector();
 	}
 
 	public EffectData (short s, long l, int i) {
@@ -34,11 +42,11 @@ public class EffectData {
 	private void loadFromResource() {
 		try {
 			// check if a cached version exists and in that case whether it is ready
-			CachedEffect li = (CachedEffect) EffectStore.cache.get(shortValue+"");
+			CodecTables li = (CodecTables) EffectImageCache.effectDataTable.get(shortValue+"");
 
 			if(li == null) {
 				// tries to obtain the resource file that contains the specific data.
-				DataInputStream in = ResourceLoader.open("/effdata/"+shortValue);
+				DataInputStream in = Utils.openResource("/effdata/"+shortValue);
 				if ( in != null) {							
 					// The cast to short makes a stream of more than 32767 available bytes give a
 					// wrong or negative length.
@@ -46,27 +54,27 @@ public class EffectData {
 					in.read(data,0,data.length);
 					parse(data); 
 				} else {
-					EffectStore.request(shortValue);
+					EffectImageCache.getEffectData(shortValue);
 				}
 			}else{
 				System.currentTimeMillis();
 				if(li!=null) if(li.ready) {
-                    frame = li.frame;
-                    effects = li.effects;
-                    rawData = li.rawData;
-                    version = li.version;
-                    count = li.count;
-                    payloadTable = li.payloadTable;
-                    payloadA = li.payloadA;
+                    frame = li.table;
+                    effects = li.entries;
+                    rawData = li.buffer;
+                    version = li.count;
+                    count = li.position;
+                    payloadTable = li.chunks;
+                    payloadA = li.tail;
                     dirty = li.ready;
                 }
 			}
 		} catch (Exception e) {
-			EffectStore.request(shortValue);
+			EffectImageCache.getEffectData(shortValue);
 		}					
 	}
 
-	void setEnabled (boolean state) {
+	public void setEnabled (boolean state) {
 		if (size <= 0) {
 			enabled = false;
 		} else {
@@ -79,7 +87,7 @@ public class EffectData {
 		}
 	}
 
-	boolean isEnabled() {
+	public boolean isEnabled() {
 		if (dirty) {
 			return true;
 		}
@@ -102,13 +110,13 @@ public class EffectData {
 				// Parse the effects
 
 				int i=0, n = in.readByte();
-				effects = new Effect[n];
+				effects = new ShortQuad[n];
 
 				for ( i=0 ; i < n ; ++i ) {
 					// Each effect record is five bytes; the first is read only to keep the stream
 					// aligned.
 					in.readUnsignedByte(); // skipped
-					effects[i] = new Effect(in.readUnsignedByte(),in.readUnsignedByte(),in.readUnsignedByte(),in.readUnsignedByte());
+					effects[i] = new ShortQuad((short) in.readUnsignedByte(),(short) in.readUnsignedByte(),(short) in.readUnsignedByte(),(short) in.readUnsignedByte());
 				}
 
 				n = in.readShort();
@@ -117,29 +125,29 @@ public class EffectData {
 				int eIdx = 0;
 				for ( i=0 ; i < n ; ++i ) {
 					m = in.readByte(); // number of points
-					Segment p = new Segment();
-					Segment c = new Segment();
+					SyncVector p = new SyncVector();
+					SyncVector c = new SyncVector();
 					for ( j=0 ; j < m ; ++j ) {
-						Point po = new Point(in.readShort(), in.readShort(), in.readByte());
-						po.flag = in.readByte(); 
-						po.level = in.readByte();
-						if (po.level == 0) {
+						Segment po = new Segment(in.readShort(), in.readShort(), in.readByte());
+						po.flags = in.readByte(); 
+						po.tag = in.readByte();
+						if (po.tag == 0) {
 							p.addElement(po);
 						} else {
 							c.addElement(po);
 						}  
 						// eIdx ends as the largest lookup value over every point in every rule,
 						// and is stored narrowed to short in count.
-						if(eIdx < ResourceLoader.lookup(po.index)) {
-							eIdx = ResourceLoader.lookup(po.index);
+						if(eIdx < Utils.sin(po.step)) {
+							eIdx = Utils.sin(po.step);
 						}
 					}
-					frame.addElement(new Rule(p,c));
+					frame.addElement(new ChainHolder(p,c));
 				}
 
 				// Throws when the effect count is zero; the catch below then leaves dirty false
 				// and the remaining tables unread.
-				version = effects[0].length;
+				version = effects[0].firstShort;
 
 				count = (short)eIdx;
 
@@ -225,24 +233,24 @@ public class EffectData {
 		foo[5] = 2;
 	}
 
-	public	Segment	frame						= new	Segment();
-	byte	level;
+	public	SyncVector	frame						= new	SyncVector();
+	public	byte	level;
 	public	byte	rawData[];
 	public	int		version,
 							count;
 
 	public	byte	payloadTable[][];
 	public	short	shortValue;
-	byte	mode;
+	public	byte	mode;
 	public	byte	payloadA[];
-	public	Effect		effects[];
+	public	ShortQuad		effects[];
 	private	boolean	dirty;
-	boolean	enabled;
+	public	boolean	enabled;
 	public	boolean	loaded;
 	private	static	int		foo[]; 
 
 	public long timeout;
-	long expiresAt;
+	public long expiresAt;
 	
 	public int		size;
 }

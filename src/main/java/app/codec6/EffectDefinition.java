@@ -4,6 +4,18 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Enumeration;
 
+import app.SplashScreen;
+import app.codec4.SyncHashtable;
+import app.codec5.ScaledGraphics;
+import app.io.ShortQuad;
+import b.RecordStorage;
+import codec.CodecBuffer;
+import codec5.ShortTables;
+import game.EffectBase;
+import game.World;
+import h.Settings;
+import ui.Skin;
+
 public class EffectDefinition extends EffectBase
 {
 
@@ -19,57 +31,57 @@ public class EffectDefinition extends EffectBase
         try
         {
             // The shared cache goes in first, so every instance with this id reuses one
-            // EffectAnimation; the slot in definitions holds only the latest lookup, and the array
+            // CodecBuffer; the slot in definitions holds only the latest lookup, and the array
             // has 20 slots, so effectId must be 0..19.
-            definitions[effectId] = (EffectAnimation)definitionCache.get(String.valueOf(effectId));
+            definitions[effectId] = (CodecBuffer)definitionCache.get(String.valueOf(effectId));
             if(isNull(definitions[effectId]))
             {
                 // This is a placeholder whose sequence stays null until loadAnimation swaps a
                 // parsed animation in, which is what later lets the 3000 ms retry branch fire.
-                definitions[effectId] = new EffectAnimation();
+                definitions[effectId] = new CodecBuffer();
                 definitionCache.put(String.valueOf(effectId), definitions[effectId]);
-                getAnimation().requestTime = System.currentTimeMillis();
-                RequestSender.getInstance().requestEffect((byte)intConstants[1], effectId);
+                getAnimation().counter = System.currentTimeMillis();
+                Service.getInstance().requestEffect((byte)intConstants[1], effectId);
             }
-            else if(isNull(getAnimation().sequence)
-                    && isPositive(compare(System.currentTimeMillis() - getAnimation().requestTime, 3000L)))
+            else if(isNull(getAnimation().shorts)
+                    && isPositive(compare(System.currentTimeMillis() - getAnimation().counter, 3000L)))
             {
                 // animation data still missing: ask again
-                getAnimation().requestTime = System.currentTimeMillis();
-                RequestSender.getInstance().requestEffect((byte)intConstants[1], effectId);
+                getAnimation().counter = System.currentTimeMillis();
+                Service.getInstance().requestEffect((byte)intConstants[1], effectId);
             }
-            if(isNotNull(getAnimation().sequence))
+            if(isNotNull(getAnimation().shorts))
             {
-                image = (EffectImage)imageCache.get(String.valueOf(effectId));
+                image = (SplashScreen)imageCache.get(String.valueOf(effectId));
                 if(isNull(image))
                 {
-                    image = new EffectImage();
+                    image = new SplashScreen();
                     imageCache.put(String.valueOf(effectId), image);
                     // The image is first read from local storage under the key "effauto " plus the
                     // id; only a null result asks the sender for it.
-                    image.image = ImageFactory.createImage(DataStore.load(String.valueOf(new StringBuilder()
+                    image.image = Skin.load(RecordStorage.readBytes(String.valueOf(new StringBuilder()
                             .append("effauto ")
                             .append(effectId))));
                     if(isNull(image.image))
                     {
-                        image.requestTime = System.currentTimeMillis();
-                        RequestSender.getInstance().requestEffect((byte)intConstants[0], effectId);
+                        image.lastTick = System.currentTimeMillis();
+                        Service.getInstance().requestEffect((byte)intConstants[0], effectId);
                     }
                 }
                 else if(isNull(image.image)
-                        && isPositive(compare(System.currentTimeMillis() - image.requestTime, 6000L)))
+                        && isPositive(compare(System.currentTimeMillis() - image.lastTick, 6000L)))
                 {
                     // image still missing: ask again
-                    image.requestTime = System.currentTimeMillis();
-                    RequestSender.getInstance().requestEffect((byte)intConstants[0], effectId);
+                    image.lastTick = System.currentTimeMillis();
+                    Service.getInstance().requestEffect((byte)intConstants[0], effectId);
                 }
             }
-            if(isNotNull(image) && isNotNull(image.image) && isNotNull(getAnimation().sequence))
+            if(isNotNull(image) && isNotNull(image.image) && isNotNull(getAnimation().shorts))
             {
                 // This advances one frame per update call, so playback speed follows the update
                 // rate, not the clock.
                 frameIndex += intConstants[1];
-                if(isAtLeast(frameIndex, getAnimation().sequence.length))
+                if(isAtLeast(frameIndex, getAnimation().shorts.length))
                 {
                     // A timed effect, where endTime is not -1, loops until its deadline and
                     // ignores loopCount.
@@ -78,7 +90,7 @@ public class EffectDefinition extends EffectBase
                         // Once the deadline passes, the effect is removed on the first update that
                         // ends a cycle, so it can outlive its deadline by up to one full sequence.
                         if(isAtMostZero(compare(endTime - System.currentTimeMillis(), 0L)))
-                            EffectBase.activeEffects.removeElement(this);
+                            World.effects.removeElement(this);
                         else
                             frameIndex = intConstants[0];
                     }
@@ -86,7 +98,7 @@ public class EffectDefinition extends EffectBase
                     {
                         loopCount -= intConstants[1];
                         if(isAtMostZero(loopCount))
-                            EffectBase.activeEffects.removeElement(this);
+                            World.effects.removeElement(this);
                         else
                             frameIndex = intConstants[0];
                     }
@@ -97,7 +109,7 @@ public class EffectDefinition extends EffectBase
                 }
                 // This stamp keeps clearUnusedImages from dropping the image while the effect is
                 // still drawn.
-                image.lastUsed = System.currentTimeMillis();
+                image.startTime = System.currentTimeMillis();
                 return;
             }
         }
@@ -108,27 +120,27 @@ public class EffectDefinition extends EffectBase
     }
 
     @Override
-    public void paint(GameGraphics graphics)
+    public void paint(ScaledGraphics graphics)
     {
-        if(isNotNull(image) && isNotNull(image.image) && isNotNull(getAnimation().sequence))
+        if(isNotNull(image) && isNotNull(image.image) && isNotNull(getAnimation().shorts))
         {
             // sequence entries index frames, and each frame's valuesC entries index modules;
             // parseAnimation does not check either, so a bad index throws here.
-            EffectDefinitionList frame = getAnimation().frames[getAnimation().sequence[frameIndex]];
-            for(int k = intConstants[0]; isLess(k, frame.values.length); k++)
+            ShortTables frame = getAnimation().chunks[getAnimation().shorts[frameIndex]];
+            for(int k = intConstants[0]; isLess(k, frame.shortValues.length); k++)
             {
-                EffectAnimation animation = getAnimation();
-                byte moduleIndex = frame.valuesC[k];
-                EffectDefinitionHolder module = animation.modules[moduleIndex];
+                CodecBuffer animation = getAnimation();
+                byte moduleIndex = frame.byteValues[k];
+                ShortQuad module = animation.blocks[moduleIndex];
                 // A positive facing draws the module unflipped with offsets added; zero or
                 // negative mirrors the x offset instead.
                 if(isPositive(facing))
-                    graphics.drawRegion(image.image, module.x, module.y, module.width, module.height,
-                            intConstants[0], x + frame.values[k], y + frame.valuesB[k] - intConstants[1], intConstants[3]);
+                    graphics.drawRegion(image.image, module.thirdShort, module.secondShort, module.fourthShort, module.firstShort,
+                            intConstants[0], x + frame.shortValues[k], y + frame.moreShorts[k] - intConstants[1], intConstants[3]);
                 else
                     // facing the other way: mirrored and anchored on the right
-                    graphics.drawRegion(image.image, module.x, module.y, module.width, module.height,
-                            intConstants[4], x - frame.values[k], y + frame.valuesB[k] - intConstants[1], intConstants[5]);
+                    graphics.drawRegion(image.image, module.thirdShort, module.secondShort, module.fourthShort, module.firstShort,
+                            intConstants[4], x - frame.shortValues[k], y + frame.moreShorts[k] - intConstants[1], intConstants[5]);
             }
         }
     }
@@ -139,15 +151,15 @@ public class EffectDefinition extends EffectBase
      */
     public static void playEffect(byte byte1, byte abyte0[])
     {
-        EffectImage effectImage;
-        if(isNull(effectImage = (EffectImage)imageCache.get(String.valueOf(byte1))))
+        SplashScreen effectImage;
+        if(isNull(effectImage = (SplashScreen)imageCache.get(String.valueOf(byte1))))
         {
-            effectImage = new EffectImage();
+            effectImage = new SplashScreen();
             imageCache.put(String.valueOf(byte1), effectImage);
         }
-        effectImage.image = ImageFactory.createImage(abyte0);
+        effectImage.image = Skin.load(abyte0);
         if(isNotEqual(Settings.storeMode, intConstants[1]))
-            DataStore.save(String.valueOf(new StringBuilder().append("effauto ").append(byte1)), abyte0);
+            RecordStorage.writeBytes(String.valueOf(new StringBuilder().append("effauto ").append(byte1)), abyte0);
     }
 
     /**
@@ -158,10 +170,10 @@ public class EffectDefinition extends EffectBase
      */
     public static void loadAnimation(short word0, byte abyte0[])
     {
-        if(isNull(((EffectAnimation)definitionCache.get(String.valueOf(word0))).sequence))
+        if(isNull(((CodecBuffer)definitionCache.get(String.valueOf(word0))).shorts))
         {
-            new EffectAnimation();
-            EffectAnimation animation = parseAnimation(abyte0);
+            new CodecBuffer();
+            CodecBuffer animation = parseAnimation(abyte0);
             definitionCache.put(String.valueOf(word0), animation);
         }
     }
@@ -172,47 +184,45 @@ public class EffectDefinition extends EffectBase
      * and then short x, short y and a byte module index per part; finally a sequence length short
      * followed by shorts. Any read or sizing error returns null.
      */
-    private static EffectAnimation parseAnimation(byte abyte0[])
+    private static CodecBuffer parseAnimation(byte abyte0[])
     {
         try
         {
-            EffectAnimation animation = new EffectAnimation();
+            CodecBuffer animation = new CodecBuffer();
             ByteArrayInputStream obj = new ByteArrayInputStream(abyte0);
             DataInputStream datainputstream = new DataInputStream(obj);
-            animation.modules = new EffectDefinitionHolder[datainputstream.readByte()];
-            for(int i = intConstants[0]; isLess(i, animation.modules.length); i++)
+            animation.blocks = new ShortQuad[datainputstream.readByte()];
+            for(int i = intConstants[0]; isLess(i, animation.blocks.length); i++)
             {
-                animation.modules[i] = new EffectDefinitionHolder();
                 datainputstream.readByte();
-                animation.modules[i].x = datainputstream.readUnsignedByte();
-                animation.modules[i].y = datainputstream.readUnsignedByte();
-                animation.modules[i].width = datainputstream.readUnsignedByte();
-                animation.modules[i].height = datainputstream.readUnsignedByte();
+                // x, y, width, height
+                animation.blocks[i] = new ShortQuad((short)datainputstream.readUnsignedByte(), (short)datainputstream.readUnsignedByte(),
+                        (short)datainputstream.readUnsignedByte(), (short)datainputstream.readUnsignedByte());
             }
 
-            animation.frames = new EffectDefinitionList[datainputstream.readShort()];
-            for(int j = intConstants[0]; isLess(j, animation.frames.length); j++)
+            animation.chunks = new ShortTables[datainputstream.readShort()];
+            for(int j = intConstants[0]; isLess(j, animation.chunks.length); j++)
             {
-                animation.frames[j] = new EffectDefinitionList();
+                animation.chunks[j] = new ShortTables();
                 // A signed byte, so a count above 127 reads as negative and the array allocation
                 // throws, making the whole parse return null.
                 byte word1 = datainputstream.readByte();
-                animation.frames[j].values = new short[word1];
-                animation.frames[j].valuesB = new short[word1];
-                animation.frames[j].valuesC = new byte[word1];
+                animation.chunks[j].shortValues = new short[word1];
+                animation.chunks[j].moreShorts = new short[word1];
+                animation.chunks[j].byteValues = new byte[word1];
                 for(int k = intConstants[0]; isLess(k, word1); k++)
                 {
-                    animation.frames[j].values[k] = datainputstream.readShort();
-                    animation.frames[j].valuesB[k] = datainputstream.readShort();
-                    animation.frames[j].valuesC[k] = datainputstream.readByte();
+                    animation.chunks[j].shortValues[k] = datainputstream.readShort();
+                    animation.chunks[j].moreShorts[k] = datainputstream.readShort();
+                    animation.chunks[j].byteValues[k] = datainputstream.readByte();
                 }
 
             }
 
             short sequenceLength = datainputstream.readShort();
-            animation.sequence = new short[sequenceLength];
+            animation.shorts = new short[sequenceLength];
             for(int l = intConstants[0]; isLess(l, sequenceLength); l++)
-                animation.sequence[l] = datainputstream.readShort();
+                animation.shorts[l] = datainputstream.readShort();
 
             return animation;
         }
@@ -243,10 +253,10 @@ public class EffectDefinition extends EffectBase
         else
             effect.endTime = -1L;
         effect.facing = k;
-        EffectBase.activeEffects.addElement(effect);
+        World.effects.addElement(effect);
     }
 
-    private EffectAnimation getAnimation()
+    private CodecBuffer getAnimation()
     {
         return definitions[effectId];
     }
@@ -269,9 +279,9 @@ public class EffectDefinition extends EffectBase
     public static void cinitclone()
     {
         initConstants();
-        definitions = new EffectAnimation[intConstants[3]];
-        imageCache = new EffectTable();
-        definitionCache = new EffectTable();
+        definitions = new CodecBuffer[intConstants[3]];
+        imageCache = new SyncHashtable();
+        definitionCache = new SyncHashtable();
     }
 
     private static boolean isNegative(int i)
@@ -316,8 +326,8 @@ public class EffectDefinition extends EffectBase
             while(isNonZero(enumeration.hasMoreElements() ? 1 : 0))
             {
                 String s = (String)enumeration.nextElement();
-                EffectImage effectImage = (EffectImage)imageCache.get(s);
-                if(isPositive(compareImageAge(System.currentTimeMillis() - effectImage.lastUsed, 60000L)))
+                SplashScreen effectImage = (SplashScreen)imageCache.get(s);
+                if(isPositive(compareImageAge(System.currentTimeMillis() - effectImage.startTime, 60000L)))
                     imageCache.remove(s);
             }
         }
@@ -329,7 +339,7 @@ public class EffectDefinition extends EffectBase
 
     /**
      * Animations whose lastUsed is older than 600 s are dropped; update never sets lastUsed, so
-     * the age comes only from how EffectAnimation initialises it.
+     * the age comes only from how CodecBuffer initialises it.
      */
     public static void clearUnusedAnimations()
     {
@@ -339,8 +349,8 @@ public class EffectDefinition extends EffectBase
             while(isNonZero(enumeration.hasMoreElements() ? 1 : 0))
             {
                 String s = (String)enumeration.nextElement();
-                EffectAnimation animation = (EffectAnimation)definitionCache.get(s);
-                if(isPositive(compareAnimationAge(System.currentTimeMillis() - animation.lastUsed, 600000L)))
+                CodecBuffer animation = (CodecBuffer)definitionCache.get(s);
+                if(isPositive(compareAnimationAge(System.currentTimeMillis() - animation.createdAt, 600000L)))
                     definitionCache.remove(s);
             }
         }
@@ -398,16 +408,16 @@ public class EffectDefinition extends EffectBase
 
     private long endTime = 0L;
     private byte loopCount = (byte)intConstants[0];
-    private static EffectAnimation definitions[];
+    private static CodecBuffer definitions[];
     private boolean loopForever;
     private int x;
     private int y;
     private int facing;
     private int frameIndex;
-    private static EffectTable definitionCache;
+    private static SyncHashtable definitionCache;
     private short effectId;
-    private static EffectTable imageCache;
+    private static SyncHashtable imageCache;
     private static int intConstants[];
-    private EffectImage image;
+    private SplashScreen image;
 
 }

@@ -3,12 +3,14 @@ package app.codec6;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
+import app.AutoManager;
 import app.Callback;
 import app.StringCodec;
 import app.codec2.Banner;
 import app.codec4.AbstractCodec;
 import app.codec5.ScaledGraphics;
 import app.codec7.ValueMatcher;
+import app.io.Utils;
 import codec4.TokenSet;
 import game.FullScreenHelper;
 import g.LanguageSelector;
@@ -60,6 +62,12 @@ public class Game {
     public static boolean hideOverlay;
     /** Option: the cell markers (ID 170) draw no images. */
     public static boolean hideImages;
+    /** A map animation of id 120 is playing; it clears this when it ends (ID 102). */
+    public static boolean effectPlaying;
+    /** How far above the view the weather particles respawn and how far beside it they may drift
+     *  before they respawn (ID 164); nothing in the program sets them. */
+    public static int topOffset;
+    public static int sideMargin;
 
     /** The screen that gets the input and is painted each frame. */
     public static FullScreenHelper currentScreen;
@@ -77,6 +85,8 @@ public class Game {
     public static Game getInstance() {
         if (instance == null) {
             instance = new Game();
+            // the trig tables (ID 58) that projectiles (ID 18) and effect data (ID 129) read
+            Utils.initTables();
         }
         return instance;
     }
@@ -232,6 +242,8 @@ public class Game {
         Banner.step();
         StringCodec.update();
         ValueMatcher.reset();
+        // the automatic functions: the OFF/ON schedules and the current auto's step of this frame
+        AutoManager.tick();
         if (currentScreen != null) {
             currentScreen.update();
         }

@@ -1,8 +1,11 @@
 package app.codec6;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.util.Vector;
 
+import app.io.ChatScreen;
+import e.EffectImageCache;
 import game.Player;
 import game.World;
 
@@ -37,6 +40,10 @@ public class Service implements Listener {
     static final byte SELECT = 16;
     static final byte PREPARE = 17;
     static final byte APPLY = 18;
+    static final byte PRIVATE_CHAT = 19;
+    static final byte CHANGE_MAP = 20;
+    static final byte REVIVE = 21;
+    static final byte PICK_ITEM = 22;
 
     private static Service instance;
 
@@ -102,6 +109,31 @@ public class Service implements Listener {
     public void onEvent(ByteStreamHolder message) {
         if (message.tag == LOGIN) {
             this.loggedIn = true;
+        } else if (message.tag == CHAT || message.tag == PRIVATE_CHAT) {
+            // a public line: the speaker's id, name, text; a private line: the sender's name, text
+            try {
+                DataInputStream in = message.getDataIn();
+                int charId = message.tag == CHAT ? in.readInt() : -1;
+                ChatScreen.receive(message.tag == PRIVATE_CHAT, charId, in.readUTF(), in.readUTF());
+            } catch (IOException e) {
+            }
+        } else if (message.tag == EFFECT || message.tag == EFFECT_IMAGE) {
+            // an auto effect's kind (0 image, 1 animation data) and id, or an effect image's id; then the bytes
+            try {
+                DataInputStream in = message.getDataIn();
+                byte kind = message.tag == EFFECT ? in.readByte() : -1;
+                short id = in.readShort();
+                byte[] data = new byte[in.available()];
+                in.readFully(data);
+                if (kind == 0) {
+                    EffectDefinition.playEffect((byte) id, data);
+                } else if (kind == 1) {
+                    EffectDefinition.loadAnimation(id, data);
+                } else {
+                    EffectImageCache.loadImage(id, data);
+                }
+            } catch (Exception e) {
+            }
         }
     }
 
@@ -142,6 +174,17 @@ public class Service implements Listener {
 
     public void sendPartyChat(String text) {
         request(PARTY_CHAT, new int[0], text);
+    }
+
+    /** A private line to the named character: the name, then the text. */
+    public void sendPrivateChat(String to, String text) {
+        try {
+            ByteStreamHolder m = new ByteStreamHolder(PRIVATE_CHAT);
+            m.dataOut.writeUTF(to);
+            m.dataOut.writeUTF(text);
+            send(m);
+        } catch (IOException e) {
+        }
     }
 
     /** A request of the given type carrying a text. */
@@ -218,5 +261,20 @@ public class Service implements Listener {
 
     public void apply(int action, int a, int b) {
         request(APPLY, new int[] {action, a, b}, null);
+    }
+
+    /** Travel to another map (and zone; negative: any); the automatic modes ask it. */
+    public void changeMap(int map, int zone) {
+        request(CHANGE_MAP, new int[] {map, zone}, null);
+    }
+
+    /** Bring the dead own character back. */
+    public void revive() {
+        request(REVIVE, new int[0], null);
+    }
+
+    /** Pick up the item of the given place in the map's list of items on the ground. */
+    public void pickItem(int index) {
+        request(PICK_ITEM, new int[] {index}, null);
     }
 }

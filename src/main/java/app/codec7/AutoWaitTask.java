@@ -1,6 +1,18 @@
 package app.codec7;
 
-public class AutoWaitTask extends Module {
+import game.TileMap;
+
+import game.Player;
+
+import app.codec6.Delay;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import app.AutoMode;
+
+public class AutoWaitTask extends AutoMode {
     private static int[] constants;
     private long lastTimeMillis;
 
@@ -10,41 +22,41 @@ public class AutoWaitTask extends Module {
     }
 
     @Override
-    protected void onUpdate() {
-        if (isBlocked()) {
+    protected void update() {
+        if (AutoMode.isWaiting()) {
             // constants[4] is 1, so this always passes true.
-            handleBlocked(constants[4] != 0);
-            delay(1500L);
-        } else if (mapId == GameMap.mapId && zoneId == GameMap.zoneId) {
+            AutoMode.setActive(constants[4] != 0);
+            Delay.sleep(1500L);
+        } else if (mapId == TileMap.mapId && zoneId == TileMap.zoneId) {
             // walk back to the waiting spot, or remember the current one if none is set
-            if (Player.getMyPlayer().x != AutoPlay.pkX || Player.getMyPlayer().y != AutoPlay.pkY) {
+            if (Player.myChar().x != AutoPlay.pkX || Player.myChar().y != AutoPlay.pkY) {
                 if (AutoPlay.pkX != constants[0] && AutoPlay.pkY != constants[0]) {
                     Player.moveTo(AutoPlay.pkX, AutoPlay.pkY);
                 } else {
                     // Recording the current position makes the next update stop moving and start
                     // combat.
-                    AutoPlay.pkX = Player.getMyPlayer().x;
-                    AutoPlay.pkY = Player.getMyPlayer().y;
+                    AutoPlay.pkX = Player.myChar().x;
+                    AutoPlay.pkY = Player.myChar().y;
                 }
-                delay(500L);
+                Delay.sleep(500L);
                 return;
             }
             // Combat only runs once the player stands exactly on the waiting spot.
-            AutoPlay.combat.tick();
+            fight();
             // chat at most once every 30 seconds
             if (System.currentTimeMillis() - lastTimeMillis >= 30000L) {
-                AutoPlay.sendChat("chao a. e dung day tu chieu");
+                Service.getInstance().sendChat("chao a. e dung day tu chieu");
                 lastTimeMillis = System.currentTimeMillis();
                 return;
             }
         } else {
-            goToMap(mapId, zoneId, travelMode, travelTarget);
+            moveTo(mapId, zoneId, targetX, targetY);
         }
     }
 
     private static void initConstants() {
         constants = new int[5];
-        // -1 marks an unset map id or coordinate; onEnable and onUpdate compare against this
+        // -1 marks an unset map id or coordinate; init and update compare against this
         // entry, so changing it changes what counts as unset.
         constants[0] = -1;
         constants[1] = 70;
@@ -58,7 +70,7 @@ public class AutoWaitTask extends Module {
         return "Auto đứng chờ pk";
     }
 
-    public void onEnable() {
+    public void init() {
         super.reset();
         // fall back to the default waiting spot when any part of it is unset
         if (AutoPlay.pkMapId == constants[0]
@@ -70,7 +82,7 @@ public class AutoWaitTask extends Module {
         }
         mapId = AutoPlay.pkMapId;
         zoneId = AutoPlay.pkZoneId;
-        mapName = GameMap.getMapName(AutoPlay.pkMapId);
+        mapName = TileMap.getMapName(AutoPlay.pkMapId);
     }
 
     public static void cinitclone() {
@@ -78,7 +90,7 @@ public class AutoWaitTask extends Module {
     }
 
     /**
-     * After this, constants stays null until cinitclone runs again, and both onUpdate and onEnable
+     * After this, constants stays null until cinitclone runs again, and both update and init
      * index into it.
      */
     public static void clears() {

@@ -1,20 +1,29 @@
 package app.codec7;
 
+import app.Callback;
+import app.codec5.ScaledGraphics;
+import app.codec6.Base64Codec;
+import app.codec6.Game;
+import app.codec6.Static;
+import codec.TextInput;
+import game.FullScreenHelper;
+import h.Texts;
+
 public class CodecSession
-  implements WidgetListener
+  implements Callback
 {
-  public Widget sendButton;
+  public Base64Codec sendButton;
   private long lastSendTime;
-  public Widget inputBox;
+  public Base64Codec inputBox;
   // values: 0, 8000, 1, 8001, 53, 16, 32, 2, 40
   private static int[] constants10;
   public String channel;
   public TextInput textInput;
   public boolean active = CodecSession.constants10[0]
   != 0;
-  public WidgetListener listener;
+  public Callback listener;
   private static CodecSession instance;
-  public Widget auxButton;
+  public Base64Codec auxButton;
   
   static
   {
@@ -49,13 +58,32 @@ public class CodecSession
     return result;
   }
   
-  public void paint(Painter painter)
+  public void paint(ScaledGraphics painter)
   {
-    // The send button is drawn only while the session is active, and it starts inactive.
+    // The field is drawn only while the session is active, and it starts inactive. The buttons
+    // are the host screen's soft keys.
     if (isNonZero(active
       ? 1 : 0))
     {
-      sendButton.paint(painter);
+      textInput.paint(painter);
+    }
+  }
+  
+  public void update()
+  {
+    if (isNonZero(active
+      ? 1 : 0))
+    {
+      textInput.update();
+    }
+  }
+  
+  public void keyPressed(int code)
+  {
+    if (isNonZero(active
+      ? 1 : 0))
+    {
+      textInput.keyPressed(code);
     }
   }
   
@@ -105,54 +133,57 @@ public class CodecSession
   
   public void setChannel(String text)
   {
-    inputBox.skin = Skin.NORMAL;
+    inputBox.text = Texts.chatErase;
     
     channel = text;
-    if (isNull(Screen.activeDialog))
+    if (isNull(Game.currentDialog))
     {
       active = constants10[2]
         != 0;
       // Focus is only forced in touch mode. The session activates whenever no dialog is open.
-      if (isNonZero(Screen.touchMode
+      if (isNonZero(Game.touchEnabled
         ? 1 : 0)) {
-        textInput.focus();
+        textInput.openTextBox();
       }
     }
     
-    textInput.title = text;
+    textInput.label = text;
   }
   
   protected CodecSession()
   {
     lastSendTime = 0L;
-    sendButton = new Widget(Skin.BUTTON,
+    sendButton = new Base64Codec(Texts.chatSend,
       this, constants10[1], constants10[2],
-      Screen.screenHeight
-      - BottomBar.height
+      Game.screenHeight
+      - FullScreenHelper.softKeyHeight
       + constants10[2]);
     
-    inputBox = new Widget(Skin.INPUT,
+    inputBox = new Base64Codec(Texts.chatEraseIdle,
       this, constants10[3],
-      Screen.screenWidth
+      Game.screenWidth
       - constants10[4],
-      Screen.screenHeight
-      - BottomBar.height
+      Game.screenHeight
+      - FullScreenHelper.softKeyHeight
       + constants10[2]);
     
     auxButton = null;
     
     textInput = new TextInput();
     
-    textInput.name = "chat";
+    textInput.label = "chat";
     
     textInput.x = constants10[5];
     
-    // The field is 32 pixels narrower than the viewport, so an 800-wide viewport gives 768.
-    textInput.width = Viewport.main.getWidth()
+    textInput.height = constants10[5];
+    
+    // The field is 32 pixels narrower than the screen, so an 800-wide screen gives 768.
+    textInput.width = Game.screenWidth
       - constants10[6];
-    textInput.y = BottomBar.top
+    textInput.y = Game.screenHeight
+      - FullScreenHelper.softKeyHeight
       + constants10[7];
-    textInput.visible = constants10[2]
+    textInput.focused = constants10[2]
       != 0;
     // Input is capped at 40 characters.
     textInput.setMaxLength(constants10[8]);
@@ -163,26 +194,27 @@ public class CodecSession
     return value == null;
   }
   
-  public void start(int mode, WidgetListener newListener, String text)
+  public void start(int mode, Callback newListener, String text)
   {
-    inputBox.skin = Skin.NORMAL;
+    inputBox.text = Texts.chatErase;
     
     channel = text;
     
-    textInput.setMode(mode);
+    // the key that opened the bar is typed into the field
+    textInput.keyPressed(mode);
     "".length();
     
     String current = textInput.getText();
     // The session is only armed when the current text's hash code is not 0 and no dialog is open.
-    // Otherwise the previous listener and active state are kept, but the mode, channel and title
+    // Otherwise the previous listener and active state are kept, but the typed key, channel and label
     // still change.
-    if (isZero(Integer.valueOf(constants10[0]).equals(current.hashCode()) ? 1 : 0) && isNull(Screen.activeDialog))
+    if (isZero(Integer.valueOf(constants10[0]).equals(current.hashCode()) ? 1 : 0) && isNull(Game.currentDialog))
     {
       listener = newListener;
       active = constants10[2]
         != 0;
     }
-    textInput.title = text;
+    textInput.label = text;
   }
   
   @Override
@@ -201,7 +233,8 @@ public class CodecSession
       }
       else
       {
-        textInput.finishEditing();
+        // the clear key deletes the last character
+        textInput.keyPressed(-8);
         String text = textInput.getText();
         // Confirming input whose text hashes to 0 deactivates the session and closes the chat.
         // This cast requires the listener to be a ChatHandler.
@@ -224,7 +257,7 @@ public class CodecSession
       lastSendTime = now;
       ((ChatHandler)listener).sendMessage(textInput.getText(), channel);
       textInput.setText("");
-      inputBox.skin = Skin.NORMAL;
+      inputBox.text = Texts.chatErase;
       return;
     }
   }

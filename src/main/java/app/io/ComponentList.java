@@ -1,15 +1,22 @@
 package app.io;
 
+import java.util.Vector;
+
+import app.Fonts;
+import app.codec2.SyncVector;
+import app.codec6.Static;
+import h.Texts;
+
 public class ComponentList {
     private static ComponentList instance;
     public static boolean dirty;
-    public SimpleVector ignoredNames;
+    public SyncVector ignoredNames;
     private static int[] constants;
     public static boolean busy;
     public int currentIndex;
     public static boolean locked;
     public static boolean visible;
-    public SimpleVector tabs = new SimpleVector();
+    public SyncVector tabs = new SyncVector();
 
     static {
         // Registration and constant setup run once, when the class loads. Every method below
@@ -28,14 +35,14 @@ public class ComponentList {
 
     /**
      * Creates a tab for a name that has none yet and appends it after the existing tabs. The
-     * notice line is added only when `GameSettings.hideTabNotice` is false.
+     * notice line is added only when `busy` is false.
      */
-    public ChatTab addPrivateTab(String name) {
-        ChatTab tab = new ChatTab(name,
+    public ElementList addPrivateTab(String name) {
+        ElementList tab = new ElementList(name,
                 constants[4]);
-        if (isZero(GameSettings.hideTabNotice
+        if (isZero(busy
                 ? 1 : 0)) {
-            tab.addLine(String.valueOf(new StringBuilder()
+            tab.load(String.valueOf(new StringBuilder()
                     .append("c2")
                     .append(Texts.newTabNotice)));
         }
@@ -93,20 +100,20 @@ public class ComponentList {
      * Throws if `currentIndex` is out of range. For example, `selectTab` with a tab not in the
      * list leaves it at -1.
      */
-    public ChatTab getCurrentTab() {
-        return (ChatTab) tabs.elementAt(currentIndex);
+    public ElementList getCurrentTab() {
+        return (ElementList) tabs.elementAt(currentIndex);
     }
 
     /**
      * Returns the first tab whose name matches, or null when none does. Callers that dereference
      * the result rely on the tab existing.
      */
-    public ChatTab findTab(String name) {
+    public ElementList findTab(String name) {
         int n = constants[1];
         while (isLess(n,
                 tabs.size())) {
-            ChatTab tab;
-            String tabName = (tab = (ChatTab) tabs.elementAt(n)).name;
+            ElementList tab;
+            String tabName = (tab = (ElementList) tabs.elementAt(n)).text;
             if (isNonZero(Integer.valueOf(name.hashCode()).equals(tabName.hashCode()) ? 1 : 0)) {
                 return tab;
             }
@@ -142,36 +149,36 @@ public class ComponentList {
      */
     public ComponentList() {
         currentIndex = constants[1];
-        ignoredNames = new SimpleVector();
-        tabs.addElement(new ChatTab(Texts.mainTabTexts[constants[1]],
+        ignoredNames = new SyncVector();
+        tabs.addElement(new ElementList(Texts.mainTabTexts[constants[1]],
                 constants[1]));
-        tabs.addElement(new ChatTab(Texts.secondTabTexts[constants[1]],
+        tabs.addElement(new ElementList(Texts.secondTabTexts[constants[1]],
                 constants[0]));
-        tabs.addElement(new ChatTab(Texts.thirdTabTexts[constants[1]],
+        tabs.addElement(new ElementList(Texts.thirdTabTexts[constants[1]],
                 constants[2]));
-        tabs.addElement(new ChatTab(Texts.fourthTabTexts[constants[1]],
+        tabs.addElement(new ElementList(Texts.fourthTabTexts[constants[1]],
                 constants[3]));
-        ChatTab tab;
+        ElementList tab;
         (tab = findTab(Texts.thirdTabTexts[constants[1]]))
-                .addLine(String.valueOf(new StringBuilder()
+                .load(String.valueOf(new StringBuilder()
                 .append("c8")
                 .append(Texts.thirdTabTexts[constants[0]])));
-        tab.addLine(String.valueOf(new StringBuilder()
+        tab.load(String.valueOf(new StringBuilder()
                 .append("c8")
                 .append(Texts.thirdTabTexts[constants[4]])));
-        tab.addLine(String.valueOf(new StringBuilder()
+        tab.load(String.valueOf(new StringBuilder()
                 .append("c8")
                 .append(Texts.thirdTabTexts[constants[2]])));
         findTab(Texts.secondTabTexts[constants[1]])
-                .addLine(String.valueOf(new StringBuilder()
+                .load(String.valueOf(new StringBuilder()
                 .append("c8")
                 .append(Texts.secondTabTexts[constants[0]])));
         findTab(Texts.fourthTabTexts[constants[1]])
-                .addLine(String.valueOf(new StringBuilder()
+                .load(String.valueOf(new StringBuilder()
                 .append("c8")
                 .append(Texts.fourthTabTexts[constants[0]])));
         findTab(Texts.mainTabTexts[constants[1]])
-                .addLine(String.valueOf(new StringBuilder()
+                .load(String.valueOf(new StringBuilder()
                 .append("c8")
                 .append(Texts.mainTabTexts[constants[0]])));
     }
@@ -206,11 +213,11 @@ public class ComponentList {
      */
     public void addMessage(String tabName,
             String sender, String text) {
-        ChatTab tab;
+        ElementList tab;
         if (isNull(tab = findTab(tabName))) {
             tab = addPrivateTab(tabName);
         }
-        ChatTab target = tab;
+        ElementList target = tab;
         // The scroll check must run before any line is added. Once lines are appended, the tab's
         // last index moves and the test would never hold.
         int scrollToEnd = constants[1];
@@ -221,19 +228,19 @@ public class ComponentList {
                 .getCurrentTab(),
                 tab)
                 && isEqual(ChatScreen.scrollIndex,
-                tab.lines.size()
+                tab.items.size()
                 - constants[0])) {
             scrollToEnd = constants[0];
         }
         // A header line with the sender comes first, followed by the body wrapped by
-        // `Fonts.normal` into width-limited lines.
-        tab.lines.addElement(String.valueOf(new StringBuilder()
+        // `Fonts.main` into width-limited lines.
+        tab.items.addElement(String.valueOf(new StringBuilder()
                 .append("c3@").append(sender)));
-        SimpleVector wrapped = Fonts.normal.splitLines(text,
+        Vector wrapped = Fonts.main.splitToList(text,
                 constants[5]);
         int n = constants[1];
         while (isLess(n, wrapped.size())) {
-            target.lines.addElement(String.valueOf(new StringBuilder()
+            target.items.addElement(String.valueOf(new StringBuilder()
                     .append("c0").append(wrapped.elementAt(n))));
             n++;
             "".length();
@@ -246,7 +253,7 @@ public class ComponentList {
                     .scrollToEnd();
         }
         // Runs after all lines are in place, so the tab sees the full message.
-        target.refresh();
+        target.dropAfterHead();
     }
 
     private static boolean isEqual(int n, int n2) {
@@ -288,7 +295,7 @@ public class ComponentList {
     /**
      * Sets the index to -1 when the tab is not in `tabs`.
      */
-    public void selectTab(ChatTab tab) {
+    public void selectTab(ElementList tab) {
         currentIndex = tabs.indexOf(tab);
     }
 

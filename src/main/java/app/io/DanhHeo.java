@@ -1,51 +1,63 @@
 package app.io;
 
-public class DanhHeo extends AutoTask {
+import game.TileMap;
+
+import game.Player;
+
+import app.codec.Slot;
+
+import app.codec6.Static;
+
+import app.AutoManager;
+
+import app.AutoMode;
+
+public class DanhHeo extends AutoMode {
     private static int[] constants49;
 
     @Override
     protected void update() {
         Player player;
-        if (isNonPositive((player = Player.me()).hp)) {
+        if (isNonPositive((player = Player.myChar()).hp)) {
             // Always passes true, since constants49[0] is 1.
-            AutoTask.onDeath(constants49[0]
+            AutoMode.onDeath(constants49[0]
                     != 0);
         } else if (isEqual(player.questId, constants49[1])
                 && isLess(player.quest.step, player.quest.steps.length - constants49[0])) {
-            if (isEqual(GameMap.mapId, constants49[2])) {
-                attackMob(constants49[3],
+            if (isEqual(TileMap.mapId, constants49[2])) {
+                huntMobs(constants49[3],
                         constants49[4]);
                 pickItem(constants49[5]);
                 // Below half of max MP, e.g. under 250 of 500.
-                if (isLess(Player.me().mp, Player.me().maxMp / constants49[6])) {
-                    Player.me().useItem(constants49[7]);
+                if (isLess(Player.myChar().mp, Player.myChar().maxMp / constants49[6])) {
+                    Player.myChar().useItem(constants49[7]);
                 }
                 // Integer math, multiplying before dividing: with maxHp 1000 the threshold is
                 // 1000*3/4 = 750, so healing starts below 75% HP.
-                if (isLess(Player.me().hp, Player.me().maxHp * constants49[8] / constants49[9])) {
-                    // Whole seconds; remaining time is duration minus time elapsed since
-                    // startTime, so both must be in seconds too.
+                if (isLess(Player.myChar().hp, Player.myChar().maxHp * constants49[8] / constants49[9])) {
+                    // Whole seconds; remaining time is length minus time elapsed since
+                    // offset, so both must be in seconds too.
                     int n = (int) (System.currentTimeMillis() / 1000L);
 
                     // an active effect of this kind with at least 2 seconds left makes the item unnecessary
-                    for (int i = constants49[10]; isLess(i, Player.me().effects.size()); i++) {
-                        Effect effect = (Effect) Player.me().effects.elementAt(i);
+                    for (int i = constants49[10]; isLess(i, Player.myChar().effects.size()); i++) {
+                        Slot effect = (Slot) Player.myChar().effects.elementAt(i);
 
-                        if (isEqual(effect.template.id, constants49[11])
-                                && isAtLeast(effect.duration - (n - effect.startTime), constants49[6])) {
+                        if (isEqual(effect.record.id, constants49[11])
+                                && isAtLeast(effect.length - (n - effect.offset), constants49[6])) {
                             return;
                         }
                     }
 
-                    Player.me().useItem(constants49[12]);
+                    Player.myChar().useItem(constants49[12]);
                     return;
                 }
             } else {
                 // Travels to the same map that line 15 checks for.
-                goToMap(constants49[2], constants49[13], constants49[4], constants49[4]);
+                moveTo(constants49[2], constants49[13], constants49[4], constants49[4]);
             }
         } else {
-            AutoManager.stop();
+            AutoManager.runNext();
         }
     }
 

@@ -1,7 +1,13 @@
 package app.io;
 
+import java.util.Vector;
+
+import app.Fonts;
+import app.codec2.SyncVector;
+import app.codec6.Static;
+
 public class ElementList {
-public ElementVector items = new ElementVector();
+public SyncVector items = new SyncVector();
 
 public ElementList(String text, int index) {
     this.text = text;
@@ -27,20 +33,20 @@ public void load(String key) {
 
     // The view follows the new lines only if this list is on screen with tracking on and the
     // cursor on the last entry.
-    if (ListView.tracking && Display.get().getList() == this &&
-            ListView.cursor == items.size() - constants[1]) {
+    if (ChatScreen.isOpen && ComponentList.getInstance().getCurrentTab() == this &&
+            ChatScreen.scrollIndex == items.size() - constants[1]) {
         followTail = constants[1];
     }
 
     // Lines are wrapped at width 160; each wrapped piece becomes its own entry.
-    ElementVector add = LineWrapper.shared.wrap(key, constants[3]);
+    Vector add = Fonts.main.splitToList(key, constants[3]);
 
     for (int i = constants[2]; i < add.size(); i++) {
         items.addElement(add.elementAt(i));
     }
 
     if (followTail != constants[2])
-        ListView.current().scrollToEnd();
+        ChatScreen.getInstance().scrollToEnd();
 
     // Trimming runs after the scroll, so with more than 50 entries the cursor may point past the
     // shortened list.

@@ -1,5 +1,15 @@
 package app.io2;
 
+import game.Waypoint;
+
+import game.TileMap;
+
+import game.Player;
+
+import app.codec6.Static;
+
+import app.AutoMode;
+
 public class AutoFight
         extends AutoMode {
     private static int[] constants;
@@ -30,19 +40,19 @@ public class AutoFight
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void init() {
+        super.init();
         // remember the map, zone and position where fighting started
-        savedMapId = TileMap.mapID;
-        savedZoneId = TileMap.zoneID;
-        savedX = Char.myChar().cx;
-        savedY = Char.myChar().cy;
+        mapId = TileMap.mapId;
+        zoneId = TileMap.zoneId;
+        targetX = Player.myChar().x;
+        targetY = Player.myChar().y;
     }
 
     @Override
-    protected MovePoint getAttackPoint(Char target,
+    protected Waypoint getAttackPoint(Player target,
             int range, int skill,
-            Char owner,
+            Player owner,
             boolean force) {
         // The returned point is the target's position either way; pickTarget runs only when the
         // filter is enabled with a non-empty id list.
@@ -51,11 +61,11 @@ public class AutoFight
                 && isPositive(MobFilter.mobIds.size())) {
             pickTarget(skill,
                     force);
-            return AutoMode.toPoint(target.cx,
-                    target.cy);
+            return AutoMode.toPoint(target.x,
+                    target.y);
         }
-        return AutoMode.toPoint(target.cx,
-                target.cy);
+        return AutoMode.toPoint(target.x,
+                target.y);
     }
 
     private static boolean isNonZero(int value) {
@@ -72,13 +82,13 @@ public class AutoFight
 
     @Override
     public void update() {
-        if (isNonZero(AutoMode.isStopRequested()
+        if (isNonZero(AutoMode.isWaiting()
                 ? 1 : 0)) {
-            if (isNonZero(Char.ready
+            if (isNonZero(Player.ready
                     ? 1 : 0)) {
-                // constants[0] is 1, so this passes true; the stop only takes effect once
-                // Char.ready is set, otherwise update does nothing this tick.
-                AutoMode.setStopped(constants[0]
+                // constants[0] is 1, so this passes true; the wait only ends once Player.ready
+                // is set, otherwise update does nothing this tick.
+                AutoMode.setActive(constants[0]
                         != 0);
                 return;
             }
@@ -86,18 +96,18 @@ public class AutoFight
             // Death is handled before the position check unless ignoreDeath is set.
             if (isZero(AutoMode.ignoreDeath
                     ? 1 : 0)
-                    && isNonZero(Char.myChar().dead
+                    && isNonZero(Player.myChar().dead
                     ? 1 : 0)) {
-                onDeath();
+                AutoMode.onDeath(constants[0] != 0);
                 return;
             }
             // back on the starting map (and zone, unless any zone is allowed)
-            if (isEqual(savedMapId,
-                    TileMap.mapID)
-                    && (!isZero(anyZone
+            if (isEqual(mapId,
+                    TileMap.mapId)
+                    && (!isZero(ignoreZone
                     ? 1 : 0)
-                    || isEqual(savedZoneId,
-                    TileMap.zoneID))) {
+                    || isEqual(zoneId,
+                    TileMap.zoneId))) {
                 // On the saved map, focus and move position are set to -1 rather than walking
                 // anywhere.
                 setFocusId(constants[1]);
@@ -105,12 +115,12 @@ public class AutoFight
                         constants[1]);
                 return;
             }
-            if (isNonZero(Char.ready
+            if (isNonZero(Player.ready
                     ? 1 : 0)) {
-                goTo(savedMapId,
-                        savedZoneId,
-                        savedX,
-                        savedY);
+                moveTo(mapId,
+                        zoneId,
+                        targetX,
+                        targetY);
             }
         }
     }

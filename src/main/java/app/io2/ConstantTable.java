@@ -1,5 +1,9 @@
 package app.io2;
 
+import app.codec6.Static;
+import game.Player;
+import game.World;
+
 /**
  * Instances read slot lookups from the static table, so none may be built after clears() until
  * initTable() runs again.
@@ -10,7 +14,7 @@ public class ConstantTable {
 	public int count;
 	public int offset;
 	public String textValue;
-	public Entity entry;
+	public Player entry;
 	private static int[] table;
 	public boolean encoded;
 
@@ -29,12 +33,12 @@ public class ConstantTable {
 	public static void processAll() {
 		// Starts at table[7], which evaluates to 0, so every registered table is visited.
 		int i=table[7];
-		while (isLessThan(i, Registry.tables.size())) {
+		while (isLessThan(i, World.lines.size())) {
 			ConstantTable ct;
 			// The current entity is fetched on each pass, so a change of current entity during the
 			// loop affects later entries.
-			if (isNotEqual((ct=(ConstantTable) Registry.tables.elementAt(i)).offset, Entity.getCurrent().id)) {
-				ct.entry=Registry.findEntity(ct.offset);
+			if (isNotEqual((ct=(ConstantTable) World.lines.elementAt(i)).offset, Player.myChar().id)) {
+				ct.entry=World.findChar(ct.offset);
 			}
 			i++;
 		}
@@ -87,11 +91,11 @@ public class ConstantTable {
 		}
 		this.textValue=textValue;
 		// A table for the current entity takes it directly and skips the registry lookup.
-		if (isEqual(offset, Entity.getCurrent().id)) {
-			this.entry=Entity.getCurrent();
+		if (isEqual(offset, Player.myChar().id)) {
+			this.entry=Player.myChar();
 		}
 		else {
-			this.entry=Registry.findEntity(this.offset);
+			this.entry=World.findChar(this.offset);
 		}
 	}
 
@@ -147,9 +151,9 @@ public class ConstantTable {
 	 */
 	public static void emitFrom(int from) {
 		int i=table[7];
-		while (isLessThan(i, Registry.tables.size())) {
+		while (isLessThan(i, World.lines.size())) {
 			ConstantTable ct;
-			if (isEqual((ct=(ConstantTable) Registry.tables.elementAt(i)).offset,
+			if (isEqual((ct=(ConstantTable) World.lines.elementAt(i)).offset,
 								from)) {
 				ct.entry=null;
 				break;

@@ -2,22 +2,32 @@ package app.io2;
 
 import javax.microedition.lcdui.Image;
 
+import app.Pair;
+import app.codec2.SyncVector;
+import app.codec5.ScaledGraphics;
+import app.codec6.Game;
+import app.codec6.Static;
+import app.io.Utils;
+import game.Camera;
+import game.EffectBase;
+import ui.Skin;
+
 /**
  * Effect that drifts particles across the view. Type 1 animates cobay sprites, type 3 draws
  * layered snow, and any other type builds particles but neither moves nor draws them.
  */
-public class SnowScene extends Effect {
+public class SnowScene extends EffectBase {
     private static Image snowImage;
     private static Image cobayImage;
-    private static SpriteSheet cobaySprite;
-    private static SpriteSheet snowSprite;
+    private static ImageTiler cobaySprite;
+    private static ImageTiler snowSprite;
     /**
      * This reads the static table, so initConstants must have run first. Creating an instance
      * after clears() fails on the nulled table.
      */
     private byte type = (byte) SnowScene.constants[0];
     private static int[] constants;
-    private ObjectList particles;
+    private SyncVector particles;
     private int count = SnowScene.constants[0];
 
     static {
@@ -41,8 +51,8 @@ public class SnowScene extends Effect {
 
     public static void cinitclone() {
         initConstants();
-        snowImage = Screen.createImage("/u/tuyet.png");
-        cobayImage = Screen.createImage("/u/cobay.png");
+        snowImage = Skin.load("/u/tuyet.png");
+        cobayImage = Skin.load("/u/cobay.png");
     }
 
     private static boolean isGreater(int a, int b) {
@@ -50,25 +60,25 @@ public class SnowScene extends Effect {
     }
 
     // Puts the particle back at a random position around the visible area.
-    private void respawn(Particle p) {
-        p.x = (Camera.x
+    private void respawn(Pair p) {
+        p.first = (Camera.x
                 - constants[4]
-                + RandomUtil.random((Screen.width
+                + Utils.randomInt((Game.screenWidth
                 + constants[5]) / constants[3]) * constants[3]) * constants[1];
-        p.y = (Camera.y
-                - Screen.topOffset
-                + RandomUtil.random(Screen.height
+        p.second = (Camera.y
+                - Game.topOffset
+                + Utils.randomInt(Game.screenHeight
                 / constants[3]) * constants[3]) * constants[1];
         // Snow (type 3) uses depth layers 0 to 2, and other types get one extra layer.
         if (isEqual(type,
                 constants[6])) {
-            p.depth = RandomUtil.random(constants[6]);
+            p.extraValue = Utils.randomInt(constants[6]);
             "".length();
             if ("  ".length() < -" ".length()) {
                 return;
             }
         } else {
-            p.depth = RandomUtil.random(constants[7]);
+            p.extraValue = Utils.randomInt(constants[7]);
         }
     }
 
@@ -86,45 +96,45 @@ public class SnowScene extends Effect {
                     int i = constants[0];
                     while (isLess(i,
                             scene.count)) {
-                        Particle p;
-                        (p = (Particle) scene.particles.elementAt(i)).y += (p.depth
+                        Pair p;
+                        (p = (Pair) scene.particles.elementAt(i)).second += (p.extraValue
                                 + constants[10]) * constants[3];
                         // Shift binds looser than plus, so this is (depth+1)*2 tenths of drift to
                         // the right.
-                        p.x += p.depth
+                        p.first += p.extraValue
                                 + constants[10] << constants[10];
                         // Nearer layers are recycled earlier. At depth 0 the flake respawns 90
                         // pixels above the bottom edge, and at depth 2 it respawns 30 pixels
                         // above.
-                        if (isGreater(p.y
+                        if (isGreater(p.second
                                 / constants[1],
                                 Camera.y
-                                + Screen.height
+                                + Game.screenHeight
                                 - (constants[6]
-                                - p.depth)
+                                - p.extraValue)
                                 * constants[14])) {
                             scene.respawn(p);
                         }
                         // Parallax shift: deeper layers move less with the camera.
                         int offsetX = Camera.x
                                 * (constants[8]
-                                - p.depth)
+                                - p.extraValue)
                                 * constants[4] / constants[13];
                         // A flake that leaves one side wraps to the other by a span of (width+20)
                         // pixels, so the count on screen stays constant.
-                        if (isLess(p.x
+                        if (isLess(p.first
                                 / constants[1] + offsetX,
                                 Camera.x
                                 - constants[1])) {
-                            p.x += (Screen.width
+                            p.first += (Game.screenWidth
                                     + constants[4]) * constants[1];
                         }
-                        if (isGreater(p.x
+                        if (isGreater(p.first
                                 / constants[1] + offsetX,
                                 Camera.x
-                                + Screen.width
+                                + Game.screenWidth
                                 + constants[1])) {
-                            p.x -= (Screen.width
+                            p.first -= (Game.screenWidth
                                     + constants[4]) * constants[1];
                         }
                         i++;
@@ -147,33 +157,33 @@ public class SnowScene extends Effect {
         int i = constants[0];
         while (isLess(i,
                 scene.count)) {
-            Particle p;
-            (p = (Particle) scene.particles.elementAt(i)).y += constants[1];
-            p.x += p.speedX
+            Pair p;
+            (p = (Pair) scene.particles.elementAt(i)).second += constants[1];
+            p.first += p.reservedValue
                     * constants[1];
             // The timer cycles through 0 to period-1 and drives the animation frame in paint.
-            if (isAtLeast(p.timer += constants[10],
-                    p.period)) {
-                p.timer = constants[0];
+            if (isAtLeast(p.spareValue += constants[10],
+                    p.initial)) {
+                p.spareValue = constants[0];
             }
             // The particle respawns once it passes the bottom limit or leaves the view by more
-            // than Screen.sideMargin on either side.
-            if (!isAtMost(p.y
+            // than Game.sideMargin on either side.
+            if (!isAtMost(p.second
                     / constants[1],
                     Camera.y
-                    + Screen.height
+                    + Game.screenHeight
                     - (constants[6]
-                    - p.depth)
+                    - p.extraValue)
                     * constants[5])
-                    || !isAtLeast(p.x
+                    || !isAtLeast(p.first
                     / constants[1],
                     Camera.x
-                    - Screen.sideMargin)
-                    || isGreater(p.x
+                    - Game.sideMargin)
+                    || isGreater(p.first
                     / constants[1],
                     Camera.x
-                    + Screen.width
-                    + Screen.sideMargin)) {
+                    + Game.screenWidth
+                    + Game.sideMargin)) {
                 scene.respawn(p);
             }
             i++;
@@ -186,7 +196,7 @@ public class SnowScene extends Effect {
 
     public SnowScene(byte type,
             int count) {
-        particles = new ObjectList();
+        particles = new SyncVector();
         this.type = type;
         this.count = count;
         byte kind = type;
@@ -197,7 +207,7 @@ public class SnowScene extends Effect {
                     if (!isNotEqual(kind, "   ".length())) {
                         if (isNull(snowSprite)) {
                             // Each snow frame is 5 by 5 pixels, one frame per depth layer.
-                            snowSprite = new SpriteSheet(snowImage,
+                            snowSprite = new ImageTiler(snowImage,
                                     constants[3], constants[3]);
                         }
                         break l1;
@@ -213,7 +223,7 @@ public class SnowScene extends Effect {
                 count = constants[1];
                 if (isNull(cobaySprite)) {
                     // Each cobay frame is 16 by 10 pixels.
-                    cobaySprite = new SpriteSheet(cobayImage,
+                    cobaySprite = new ImageTiler(cobayImage,
                             constants[2], constants[1]);
                 }
             }
@@ -225,34 +235,34 @@ public class SnowScene extends Effect {
         int i1 = constants[0];
         while (isLess(i1, count)) {
             // The first spawn matches respawn, except that y starts 20 pixels above the camera
-            // rather than using Screen.topOffset.
-            Particle p = new Particle((Camera.x
+            // rather than using Game.topOffset.
+            Pair p = new Pair((Camera.x
                     - constants[4]
-                    + RandomUtil.random((Screen.width
+                    + Utils.randomInt((Game.screenWidth
                     + constants[5]) / constants[3]) * constants[3]) * constants[1],
                     (Camera.y
                     - constants[4]
-                    + RandomUtil.random(Screen.height
+                    + Utils.randomInt(Game.screenHeight
                     / constants[3]) * constants[3]) * constants[1]);
             if (isEqual(type, constants[6])) {
-                p.depth = RandomUtil.random(constants[6]);
+                p.extraValue = Utils.randomInt(constants[6]);
                 "".length();
                 if (((0xef ^ 0xb0) & ~(0x77 ^ 0x28)) != 0) {
                     throw null;
                 }
             } else {
-                p.depth = RandomUtil.random(constants[7]);
+                p.extraValue = Utils.randomInt(constants[7]);
             }
             // Period is 16, 20 or 24 ticks. It is always a multiple of 4, so period/4 splits it
             // evenly into four animation frames.
-            p.period = constants[2]
-                    + (RandomUtil.random(constants[6])
+            p.initial = constants[2]
+                    + (Utils.randomInt(constants[6])
                     << constants[8]);
             // Horizontal speed is drawn from the range -1 to 1.
-            p.speedX = RandomUtil.randomBetween(constants[9],
+            p.reservedValue = Utils.randomRange(constants[9],
                     constants[10]);
             // A random start phase keeps the particles from animating in lockstep.
-            p.timer = RandomUtil.random(p.period);
+            p.spareValue = Utils.randomInt(p.initial);
             particles.addElement(p);
             i1++;
             "".length();
@@ -267,16 +277,16 @@ public class SnowScene extends Effect {
     }
 
     @Override
-    public void paint(GameGraphics g) {
+    public void paint(ScaledGraphics g) {
         // This resets any translation the caller left behind and draws in raw screen coordinates.
         // The clip reaches 200 pixels above the top edge.
         g.translate(-g.getTranslateX(),
                 -g.getTranslateY());
         g.setClip(constants[0],
                 constants[11],
-                Screen.width,
+                Game.screenWidth,
                 constants[12]
-                + Screen.height);
+                + Game.screenHeight);
         byte b = type;
         if (isNotEqual(b, " ".length())) {
             if (isNotEqual(b, "  ".length())) {
@@ -284,26 +294,23 @@ public class SnowScene extends Effect {
                     int i = constants[0];
                     while (isLess(i,
                             count)) {
-                        Particle p;
+                        Pair p;
                         // Depth 0 flakes still move and wrap in update but are never drawn.
-                        if (isPositive((p = (Particle) particles.elementAt(i)).depth)) {
-                            // World is created on demand here, because the parallax offset reads
-                            // its x.
-                            if (isNull(World.instance)) {
-                                World.instance = new World();
-                            }
-                            int offsetX = World.instance.x
+                        if (isPositive((p = (Pair) particles.elementAt(i)).extraValue)) {
+                            // The parallax offset, as in update: deeper layers move less with the
+                            // camera.
+                            int offsetX = Camera.x
                                     * (constants[8]
-                                    - p.depth)
+                                    - p.extraValue)
                                     * constants[4] / constants[13]
                                     - Camera.x;
                             // The frame index equals depth, so the sheet must hold at least three
                             // frames.
-                            snowSprite.drawFrame(p.depth,
+                            snowSprite.drawTile(p.extraValue,
                                     offsetX
-                                    + p.x
+                                    + p.first
                                     / constants[1],
-                                    p.y
+                                    p.second
                                     / constants[1]
                                     - Camera.y,
                                     constants[8], constants[0], g);
@@ -326,16 +333,16 @@ public class SnowScene extends Effect {
         int i = constants[0];
         while (isLess(i,
                 count)) {
-            Particle p = (Particle) particles.elementAt(i);
+            Pair p = (Pair) particles.elementAt(i);
             // timer/(period/4) gives frame 0 to 3. For example, timer 13 with period 16 gives 13/4
             // = frame 3.
-            cobaySprite.drawFrame(p.timer
-                    / (p.period
+            cobaySprite.drawTile(p.spareValue
+                    / (p.initial
                     / constants[7]),
-                    p.x
+                    p.first
                     / constants[1]
                     - Camera.x,
-                    p.y
+                    p.second
                     / constants[1]
                     - Camera.y,
                     constants[0], constants[6], g);

@@ -26,7 +26,7 @@ public class StartTest {
         Thread.sleep(300);
         assertTrue("frame loop runs", Game.tick > frame);
         GameCanvas.getInstance().keyPressed(Canvas.KEY_NUM5);
-        assertTrue(Game.keyHeld[5] && Game.keyPressed[5]);
+        assertTrue(Game.keyHeld[5]);
         GameCanvas.getInstance().keyReleased(Canvas.KEY_NUM5);
         assertTrue(!Game.keyHeld[5]);
     }

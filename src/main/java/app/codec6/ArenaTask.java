@@ -1,11 +1,27 @@
 package app.codec6;
 
+import game.GameScreen;
+
+import game.World;
+
+import game.Waypoint;
+
+import game.TileMap;
+
+import game.Player;
+
+import app.io.Utils;
+
+import app.codec7.TimedCheck;
+
+import app.AutoMode;
+
 /**
  * Three-state loop kept in the two static flags, shared by every instance: neither flag set means
  * get to the configured map and call the player; joined alone means wait on map constants[3] and
  * send the command; both set means fight on map constants[1].
  */
-public class Worker extends AutoTask
+public class ArenaTask extends AutoMode
 {
 	private static boolean fighting;
 	private long lastCallTime;
@@ -38,13 +54,13 @@ public class Worker extends AutoTask
 	}
 
 	@Override
-	public void run()
+	public void update()
 	{
-		if (shouldStop())
+		if (AutoMode.isWaiting())
 		{
 			if (TileMap.mapId != constants[1])
 			{
-				AutoTask.setStopped(constants[2] != 0);
+				AutoMode.setActive(constants[2] != 0);
 			}
 		}
 		else if (!joined && !fighting)
@@ -57,20 +73,20 @@ public class Worker extends AutoTask
 			}
 			else if (TileMap.mapId == ArenaConfig.mapId && TileMap.zoneId == ArenaConfig.zoneId)
 			{
-				Waypoint waypoint = GameScene.getWaypoint(constants[0]);
-				if (Char.myChar().x == waypoint.x && Char.myChar().y == waypoint.y)
+				Waypoint waypoint = TileMap.getWaypoint(constants[0]);
+				if (Player.myChar().x == waypoint.x && Player.myChar().y == waypoint.y)
 				{
 					int i = constants[0];
-					while (i < GameScene.charsInMap.size())
+					while (i < World.chars.size())
 					{
-						Char c = (Char) GameScene.charsInMap.elementAt(i);
+						Player c = (Player) World.chars.elementAt(i);
 						String name = ArenaConfig.playerName;
 						// the configured player is matched by the hash of its name
 						if (Integer.valueOf(c.name.hashCode()).equals(name.hashCode())
 								&& System.currentTimeMillis() - lastCallTime >= 5000L)
 						{
 							Service.getInstance().sendMessage((short) constants[4], ArenaConfig.playerName);
-							GameUi.refresh();
+							Game.closeDialog();
 							lastCallTime = System.currentTimeMillis();
 							return;
 						}
@@ -79,19 +95,19 @@ public class Worker extends AutoTask
 				}
 				else
 				{
-					Char.moveTo(waypoint.x, waypoint.y);
-					AutoTask.sleep(1000L);
+					Player.moveTo(waypoint.x, waypoint.y);
+					Delay.sleep(1000L);
 				}
 			}
 			else if (TileMap.mapId != constants[1] && TileMap.mapId != constants[5]
 					&& TileMap.mapId != constants[6])
 			{
-				changeMap(ArenaConfig.mapId, ArenaConfig.zoneId, constants[7], constants[7]);
+				moveTo(ArenaConfig.mapId, ArenaConfig.zoneId, constants[7], constants[7]);
 			}
 			else
 			{
-				AutoTask.sleep(1000L);
-				AutoTask.idle();
+				Delay.sleep(1000L);
+				AutoMode.resume();
 			}
 		}
 		else if (joined && !fighting)
@@ -107,20 +123,20 @@ public class Worker extends AutoTask
 			}
 			if (TileMap.mapId == constants[3])
 			{
-				Waypoint waypoint = GameScene.getWaypoint(constants[0]);
-				if (Char.myChar().x == waypoint.x && Char.myChar().y == waypoint.y)
+				Waypoint waypoint = TileMap.getWaypoint(constants[0]);
+				if (Player.myChar().x == waypoint.x && Player.myChar().y == waypoint.y)
 				{
 					if (System.currentTimeMillis() - lastCommandTime >= 3000L)
 					{
 						Service.getInstance().sendMessage((short) constants[8], String.valueOf(ArenaConfig.command));
-						GameUi.refresh();
-						AutoTask.sleep(3000L);
+						Game.closeDialog();
+						Delay.sleep(3000L);
 						lastCommandTime = System.currentTimeMillis();
 					}
 					return;
 				}
-				Char.moveTo(waypoint.x, waypoint.y);
-				AutoTask.sleep(1000L);
+				Player.moveTo(waypoint.x, waypoint.y);
+				Delay.sleep(1000L);
 				// Resetting the stamp after a move delays the first command by a full 3000 ms.
 				lastCommandTime = System.currentTimeMillis();
 				return;
@@ -141,16 +157,16 @@ public class Worker extends AutoTask
 				joined = constants[0] != 0;
 				fighting = constants[0] != 0;
 				arenaTime = System.currentTimeMillis();
-				sleep(2000L);
+				Delay.sleep(2000L);
 				return;
 			}
 			if (System.currentTimeMillis() - arenaTime >= 59000L)
 			{
-				Char target = null;
+				Player target = null;
 				int i = constants[0];
-				while (i < GameScene.charsInMap.size())
+				while (i < World.chars.size())
 				{
-					Char c = (Char) GameScene.charsInMap.elementAt(i);
+					Player c = (Player) World.chars.elementAt(i);
 					String name = c.name;
 					if (!Integer.valueOf(ArenaConfig.playerName.hashCode()).equals(name.hashCode()))
 					{
@@ -164,51 +180,47 @@ public class Worker extends AutoTask
 				{
 					int nowSeconds = (int) (System.currentTimeMillis() / 1000L);
 					// the round timer has run out
-					if (GameScene.getTimer().duration - (nowSeconds - GameScene.getTimer().startTime) <= 0)
+					if (GameScreen.countdown - (nowSeconds - GameScreen.countdownStart) <= 0)
 					{
 						joined = constants[0] != 0;
 						fighting = constants[0] != 0;
 						arenaTime = System.currentTimeMillis();
-						sleep(2000L);
+						Delay.sleep(2000L);
 					}
 					return;
 				}
-				if (AutoTask.selectedSkill != null && target.hp > 0)
+				if (AutoMode.selectedSkill != null && target.hp > 0)
 				{
-					Skill skill = AutoTask.selectedSkill;
-					Char me = Char.myChar();
-					if (skill.template.type == constants[4])
+					TimedCheck skill = AutoMode.selectedSkill;
+					Player me = Player.myChar();
+					if (skill.item.type == constants[4])
 					{
-						Service.getInstance().selectSkill(skill.template.id);
+						Service.getInstance().selectSkill(skill.item.id);
 						Service.getInstance().useSkillOnSelf();
 					}
 					else
 					{
 						// get within the skill's range of the target
-						if ((skill.template.type == constants[2] || skill.template.type == constants[8])
-								&& (MathUtil.abs(me.x - target.x) > skill.rangeX + constants[9]
-								|| MathUtil.abs(me.y - target.y) > skill.rangeY + constants[9])
+						if ((skill.item.type == constants[2] || skill.item.type == constants[8])
+								&& (Utils.abs(me.x - target.x) > skill.getRange() + constants[9]
+								|| Utils.abs(me.y - target.y) > skill.getRange() + constants[9])
 								&& System.currentTimeMillis() - lastMoveTime > 1500L)
 						{
-							AutoTask.moveToChar(target);
+							Player.moveTo(target.x, target.y);
 							lastMoveTime = System.currentTimeMillis();
 						}
-						AutoTask.targetMobs.removeAllElements();
-						AutoTask.targetChars.removeAllElements();
-						AutoTask.targetChars.addElement(target);
-						Service.getInstance().selectSkill(skill.template.id);
-						Service.getInstance().attack(AutoTask.targetMobs, AutoTask.targetChars, constants[4]);
+						AutoMode.targetMobs.removeAllElements();
+						AutoMode.targetChars.removeAllElements();
+						AutoMode.targetChars.addElement(target);
+						Service.getInstance().selectSkill(skill.item.id);
+						Service.getInstance().attack(AutoMode.targetMobs, AutoMode.targetChars, constants[4]);
 					}
 					// The attack is sent either way; only the cooldown stamp waits for the
 					// cooldown.
-					if (System.currentTimeMillis() - skill.lastUseTime >= skill.coolDown)
+					if (System.currentTimeMillis() - skill.startTime >= skill.cooldownTime)
 					{
-						skill.lastUseTime = System.currentTimeMillis();
-						skill.inUse = constants[2] != 0;
-						if (!Settings.noSkillPaint)
-						{
-							me.setSkillPaint(GameScene.skillPaints[skill.template.id], constants[0]);
-						}
+						skill.startTime = System.currentTimeMillis();
+						skill.flashing = constants[2] != 0;
 					}
 					lastAttackTime = System.currentTimeMillis();
 				}
@@ -224,7 +236,7 @@ public class Worker extends AutoTask
 		fighting = constants[0] != 0;
 	}
 
-	// map and zone ids, message types, skill types and range padding used by run()
+	// map and zone ids, message types, skill types and range padding used by update()
 	private static void initConstants()
 	{
 		constants = new int[10];
@@ -243,7 +255,7 @@ public class Worker extends AutoTask
 	public static void clears()
 	{
 		fighting = false;
-		// Until cinitclone runs again, run and reset throw NullPointerException on constants.
+		// Until cinitclone runs again, update and reset throw NullPointerException on constants.
 		constants = null;
 		joined = false;
 	}

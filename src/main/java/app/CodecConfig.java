@@ -1,4 +1,73 @@
-public class AutoTask extends BaseTask {
+package app;
+
+import game.World;
+
+import game.TileMap;
+
+import game.Npc;
+
+import app.codec6.Service;
+
+import app.codec6.Static;
+
+import game.Player;
+
+public class CodecConfig
+        extends TaskBase {
+
+    private static int[] tableA;
+    private static int[] tableB;
+    private static int[] tableC;
+    private static int[] tableD;
+    private static int[] codeTable;
+    private static int[] tableE;
+    private static int[] tableF;
+    private static int[] tableG;
+    private int offset;
+
+
+    static {
+        // Runs once at class load, before any instance exists.
+        Static.regClass(85);
+        cinitclone();
+    }
+
+    private static boolean isGreaterOrEqual(int i, int i1) {
+        return i >= i1;
+    }
+
+    private static boolean isLessOrEqual2(int i, int i1) {
+        return i <= i1;
+    }
+
+    private static boolean isZero(int i) {
+        return i == 0;
+    }
+
+    private static boolean isPositive2(int i) {
+        return i > 0;
+    }
+
+    private static boolean isNonZero3(int i) {
+        return i != 0;
+    }
+
+    private static boolean notEquals(int i, int i1) {
+        return i != i1;
+    }
+
+    private static boolean isNull(Object oObject) {
+        return oObject == null;
+    }
+
+    public CodecConfig(int i) {
+        // The base setup runs before offset is assigned, so anything it reads from offset sees the
+        // default 0, not the argument.
+        super.initialize();
+        // Kept as given with no range check, so negative values are accepted.
+        this.offset = i;
+    }
+
 
     @Override
     public String toString() {
@@ -6,11 +75,36 @@ public class AutoTask extends BaseTask {
     }
 
     @Override
-    public boolean onProcess(TaskInfo taskInfo) {
-        int id = (greaterEqual(taskInfo.state,
+    public boolean accept(Player player) {
+        int id = (isGreaterOrEqual(player.state,
                 codeTable[0])) ? codeTable[1] : codeTable[2];
         // Only the lowest bit of the chosen entry decides the result.
         return (id & 1) != 0;
+    }
+
+    /**
+     * The step of the row the constructor gave (row 0 is empty): on the row's map (tableA) and zone
+     * (tableB), a row flagged 0 (tableC) asks the NPC of template tableD, a row flagged 1 uses the
+     * row's three items (tableE, tableF, tableG); then the next row is the step. Elsewhere it waits.
+     */
+    @Override
+    public void update(Player player, byte first, byte second) {
+        if (!isPositive2(offset) || !less(offset, tableA.length)
+                || notEquals(TileMap.mapId, tableA[offset]) || notEquals(TileMap.zoneId, tableB[offset])) {
+            return;
+        }
+        if (isZero(tableC[offset])) {
+            Npc npc = World.find(tableD[offset]);
+            if (isNull(npc)) {
+                return;
+            }
+            Service.getInstance().interact(npc.index);
+        } else {
+            player.useItem(tableE[offset]);
+            player.useItem(tableF[offset]);
+            player.useItem(tableG[offset]);
+        }
+        offset++;
     }
 
     private static boolean isEqual(int a, int b) {
@@ -44,11 +138,6 @@ public class AutoTask extends BaseTask {
         return a < b ? -1 : a == b ? 0 : 1;
     }
 
-    /**
-     * Static and shared by every instance. It is null until initCodeTable runs and again after
-     * clears.
-     */
-    private static int[] codeTable;
 
     /**
      * Each call builds a new array and replaces the reference, so arrays read earlier keep their
@@ -135,18 +224,18 @@ public class AutoTask extends BaseTask {
     }
 
     /**
-     * Drops every table. Later reads of codeTable or the variant tables throw NullPointerException
+     * Drops every table. Later reads of codeTable or the step tables throw NullPointerException
      * until cinitclone runs again.
      */
     public static void clears() {
-        variantTable0 = null;
-        variantTable5 = null;
-        variantTable4 = null;
-        variantTable6 = null;
+        tableA = null;
+        tableF = null;
+        tableE = null;
+        tableG = null;
         codeTable = null;
-        variantTable1 = null;
-        variantTable3 = null;
-        variantTable2 = null;
+        tableB = null;
+        tableD = null;
+        tableC = null;
     }
 
     /**
@@ -166,7 +255,7 @@ public class AutoTask extends BaseTask {
         temp0[codeTable[10]] = codeTable[47];
         temp0[codeTable[7]] = codeTable[9];
         temp0[codeTable[15]] = codeTable[9];
-        variantTable0 = temp0;
+        tableA = temp0;
 
         int[] temp1 = new int[codeTable[18]];
         temp1[codeTable[2]] = codeTable[2];
@@ -176,7 +265,7 @@ public class AutoTask extends BaseTask {
         temp1[codeTable[10]] = codeTable[11];
         temp1[codeTable[7]] = codeTable[48];
         temp1[codeTable[15]] = codeTable[48];
-        variantTable1 = temp1;
+        tableB = temp1;
 
         int[] temp2 = new int[codeTable[18]];
         temp2[codeTable[2]] = codeTable[2];
@@ -186,7 +275,7 @@ public class AutoTask extends BaseTask {
         temp2[codeTable[10]] = codeTable[1];
         temp2[codeTable[7]] = codeTable[2];
         temp2[codeTable[15]] = codeTable[1];
-        variantTable2 = temp2;
+        tableC = temp2;
 
         int[] temp3 = new int[codeTable[18]];
         temp3[codeTable[2]] = codeTable[2];
@@ -196,7 +285,7 @@ public class AutoTask extends BaseTask {
         temp3[codeTable[10]] = codeTable[26];
         temp3[codeTable[7]] = codeTable[27];
         temp3[codeTable[15]] = codeTable[28];
-        variantTable3 = temp3;
+        tableD = temp3;
 
         int[] temp4 = new int[codeTable[18]];
         // Tables 4 to 6 start with codeTable[5], which is -1, where tables 0 to 3 use
@@ -208,7 +297,7 @@ public class AutoTask extends BaseTask {
         temp4[codeTable[10]] = codeTable[51];
         temp4[codeTable[7]] = codeTable[52];
         temp4[codeTable[15]] = codeTable[53];
-        variantTable4 = temp4;
+        tableE = temp4;
 
         int[] temp5 = new int[codeTable[18]];
         temp5[codeTable[2]] = codeTable[5];
@@ -218,7 +307,7 @@ public class AutoTask extends BaseTask {
         temp5[codeTable[10]] = codeTable[56];
         temp5[codeTable[7]] = codeTable[57];
         temp5[codeTable[15]] = codeTable[58];
-        variantTable5 = temp5;
+        tableF = temp5;
 
         int[] temp6 = new int[codeTable[18]];
         temp6[codeTable[2]] = codeTable[5];
@@ -228,6 +317,6 @@ public class AutoTask extends BaseTask {
         temp6[codeTable[10]] = codeTable[62];
         temp6[codeTable[7]] = codeTable[63];
         temp6[codeTable[15]] = codeTable[64];
-        variantTable6 = temp6;
+        tableG = temp6;
     }
 }
