@@ -1,5 +1,6 @@
 package app;
 
+import g.Screens;
 import game.JobList;
 
 /**
@@ -11,6 +12,10 @@ public class MainUIHandler implements Callback {
         // ID 123's close button: leave the text-input screen for the start screen.
         if (type == 8882) {
             JobList.getInstance().show();
+        }
+        // The language screen's back key: to the main screen.
+        if (type == 8885) {
+            Screens.mainScreen.show();
         }
     }
 }

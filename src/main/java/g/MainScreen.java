@@ -2,16 +2,25 @@ package g;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Display;
+
+import app.AutoInstallForm;
 import app.Callback;
+import app.MainMIDlet;
 import app.Fonts;
+import app.codec.SettingsForm;
 import app.codec2.Banner;
 import app.codec5.ScaledGraphics;
+import app.codec5.TextCodec;
 import app.codec6.Base64Codec;
 import app.codec6.Game;
+import app.codec6.Service;
+import app.codec7.TimerSettingsForm;
 import app.io.Launcher;
 import game.FullScreenHelper;
 import game.JobList;
 import gui.BlockPainter;
+import h.ReceiveSettingsForm;
 import h.Texts;
 import j.Worker;
 
@@ -24,6 +33,10 @@ public class MainScreen extends FullScreenHelper implements Callback {
     /** The functions: each a Ticker whose toString() is its label and whose advance() opens it. */
     public static Vector entries = new Vector();
     static final int PICK = 1;
+    static final int LOGIN = 2;
+    static final int CLOSE = 3;
+    /** The server row's login dialog (ID 131): user and password. */
+    public TextCodec login;
     public int selected;
     private int top;
     private int rowHeight;
@@ -37,6 +50,51 @@ public class MainScreen extends FullScreenHelper implements Callback {
 
             public String toString() {
                 return JobList.class.getName();
+            }
+        });
+        entries.addElement(new Ticker() {
+            public void advance() {
+                Screens.mainScreen.openLogin();
+            }
+
+            public String toString() {
+                return Service.class.getName();
+            }
+        });
+        entries.addElement(new Ticker() {
+            public void advance() {
+                Display.getDisplay(MainMIDlet.app).setCurrent(new TimerSettingsForm());
+            }
+
+            public String toString() {
+                return TimerSettingsForm.class.getName();
+            }
+        });
+        entries.addElement(new Ticker() {
+            public void advance() {
+                new ReceiveSettingsForm().showForm();
+            }
+
+            public String toString() {
+                return ReceiveSettingsForm.class.getName();
+            }
+        });
+        entries.addElement(new Ticker() {
+            public void advance() {
+                new SettingsForm().showForm();
+            }
+
+            public String toString() {
+                return SettingsForm.class.getName();
+            }
+        });
+        entries.addElement(new Ticker() {
+            public void advance() {
+                new AutoInstallForm().showMain();
+            }
+
+            public String toString() {
+                return AutoInstallForm.class.getName();
             }
         });
     }
@@ -91,10 +149,23 @@ public class MainScreen extends FullScreenHelper implements Callback {
         super.paint(g);
     }
 
+    /** Asks for the account; its OK logs in to the server, and the play screen opens once the server answers. */
+    void openLogin() {
+        login = new TextCodec();
+        login.setLabels(Texts.user, Texts.password);
+        login.open(Service.host + ":" + Service.port, new Base64Codec(Texts.close, this, CLOSE, null),
+                new Base64Codec(Texts.confirm, this, LOGIN, null), 20, 20);
+    }
+
     public void onEvent(int type, Object data) {
         if (type == PICK && selected < entries.size()) {
             Banner.showLoadingDefault();
             new Thread(new Worker(selected)).start();
+        } else if (type == LOGIN) {
+            Game.closeDialog();
+            Service.getInstance().login(login.firstField.getText(), login.secondField.getText(), "");
+        } else if (type == CLOSE) {
+            Game.closeDialog();
         }
     }
 }

@@ -114,6 +114,8 @@ public class GameScreen extends FullScreenHelper {
         }
         paintChar(g, Player.myChar(), 0xffffff);
         for (int i = 0; i < World.effects.size(); i++) {
+            // the weather (ID 164) draws in screen coordinates and leaves the translation at 0
+            g.translate(-Camera.x - g.getTranslateX(), -Camera.y - g.getTranslateY());
             ((EffectBase) World.effects.elementAt(i)).paint(g);
         }
         g.translate(Camera.x, Camera.y);

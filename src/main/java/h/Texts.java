@@ -53,6 +53,9 @@ public class Texts {
     /** The play screen's key that opens the chat, and the chat screen's key that opens the chat bar. */
     public static String chat = "";
     public static String write = "";
+    /** The login dialog's field labels. */
+    public static String user = "";
+    public static String password = "";
 
     /**
      * Loads the texts of languageIndex from that language's text table in the packed resource file

@@ -1,18 +1,26 @@
 package g;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.Emulator;
+import app.MainMIDlet;
 import app.codec2.Banner;
 import app.codec6.Game;
+import app.codec6.GameCanvas;
+import app.codec6.Service;
+import app.codec7.TimerSettingsForm;
+import game.GameScreen;
 import h.Settings;
+import server.StandInServer;
 
 public class MainScreenTest {
     static volatile boolean opened;
@@ -65,5 +73,39 @@ public class MainScreenTest {
             MainScreen.entries.removeElement(ok);
             MainScreen.entries.removeElement(failing);
         }
+    }
+
+    @Test
+    public void theSettingsFormsOpenFromTheirRows() throws Exception {
+        Display display = Display.getDisplay(MainMIDlet.app);
+        for (int i = 0; i < MainScreen.entries.size(); i++) {
+            if (MainScreen.entries.elementAt(i).toString().equals(TimerSettingsForm.class.getName())) {
+                MainScreen.open(i);
+            }
+        }
+        for (int i = 0; i < 100 && !(display.getCurrent() instanceof TimerSettingsForm); i++) {
+            Thread.sleep(20);
+        }
+        assertTrue(display.getCurrent() instanceof TimerSettingsForm);
+        display.setCurrent(GameCanvas.getInstance());
+    }
+
+    @Test
+    public void theServerRowLogsInAndTheAnswerOpensThePlayScreen() throws Exception {
+        StandInServer server = new StandInServer(0).start();
+        Service.port = server.port();
+        Service.getInstance().logout();
+        MainScreen main = Screens.mainScreen;
+        main.openLogin();
+        assertSame(main.login, Game.currentDialog);
+        main.login.firstField.setText("user2");
+        main.login.secondField.setText("pw");
+        main.onEvent(MainScreen.LOGIN, null);
+        assertEquals(1, server.await((byte) 1, 1, 5000));
+        for (int i = 0; i < 100 && Game.currentScreen != GameScreen.getInstance(); i++) {
+            Thread.sleep(20);
+        }
+        assertSame(GameScreen.getInstance(), Game.currentScreen);
+        Screens.hideAll();
     }
 }

@@ -9,6 +9,7 @@ import e.EffectImageCache;
 import game.Player;
 import game.World;
 
+import game.GameScreen;
 import j.Listener;
 
 /**
@@ -109,6 +110,7 @@ public class Service implements Listener {
     public void onEvent(ByteStreamHolder message) {
         if (message.tag == LOGIN) {
             this.loggedIn = true;
+            GameScreen.getInstance().show();
         } else if (message.tag == CHAT || message.tag == PRIVATE_CHAT) {
             // a public line: the speaker's id, name, text; a private line: the sender's name, text
             try {

@@ -24,7 +24,7 @@ public class ChatScreen extends FullScreenHelper implements Callback, ChatHandle
     private static ChatScreen instance;
     /** The chat view is shown. */
     public static boolean isOpen;
-    /** The cursor line of the current tab: the last line shown. */
+    /** The cursor line of the current tab; the view scrolls to keep it shown (at the end: the last line). */
     public static int scrollIndex;
 
     /** ID 64 gives a private tab kind 2. */
@@ -67,8 +67,9 @@ public class ChatScreen extends FullScreenHelper implements Callback, ChatHandle
             previous = Game.currentScreen;
         }
         super.show();
-        isOpen = true;
+        // the tabs are made before the view counts as open: a tab's first lines check the view
         scrollToEnd();
+        isOpen = true;
     }
 
     public void hide() {
@@ -132,13 +133,17 @@ public class ChatScreen extends FullScreenHelper implements Callback, ChatHandle
             Fonts.main.drawString(g, tab.text, x + 3, 3, 0);
             x += w + 2;
         }
-        // the lines up to the cursor line, as many as fit; "cN" starts a line of colour code N
+        // as many lines as fit, the cursor line marked and shown; "cN" starts a line of colour code N
         ElementList tab = chat.getCurrentTab();
         int top = lineHeight + 6;
         int rows = (Game.screenHeight - softKeyHeight - top) / lineHeight;
         int first = Math.max(0, scrollIndex - rows + 1);
-        for (int i = first; i <= scrollIndex && i < tab.items.size(); i++) {
+        for (int i = first; i < first + rows && i < tab.items.size(); i++) {
             String line = (String) tab.items.elementAt(i);
+            if (i == scrollIndex) {
+                g.setColor(0x203040);
+                g.fillRect(0, top + (i - first) * lineHeight, Game.screenWidth, lineHeight);
+            }
             Fonts font = Fonts.main;
             if (line.length() >= 2 && line.charAt(0) == 'c' && Character.isDigit(line.charAt(1))) {
                 font = line.charAt(1) == '3' ? Fonts.secondary : Fonts.main;

@@ -1,30 +1,19 @@
 package app.codec2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 
 import org.junit.Test;
 
-import app.Emulator;
-import app.codec6.Service;
+import app.codec6.NetworkTest;
 import server.StandInServer;
 
 public class RepeatTest {
     @Test
     public void repeatedActionArrivesNTimes() throws Exception {
-        Emulator.start();
-        StandInServer server = new StandInServer(0).start();
-        Service.port = server.port();
-        Service service = Service.getInstance();
-        service.logout();
-        service.login("user1", "secret", "");
-        for (int i = 0; i < 200 && !service.loggedIn; i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(service.loggedIn);
+        StandInServer server = NetworkTest.loggedInServer();
         new Worker(4, 7, 9).run();
         assertEquals(4, server.await((byte) 18, 4, 5000));
         Thread.sleep(200);

@@ -23,9 +23,22 @@ public class NetworkTest {
 
     @BeforeClass
     public static void start() throws Exception {
+        server = loggedInServer();
+    }
+
+    /** A fresh stand-in server with the running program logged in to it (for the network tests). */
+    public static StandInServer loggedInServer() throws Exception {
         Emulator.start();
-        server = new StandInServer(0).start();
+        StandInServer server = new StandInServer(0).start();
         Service.port = server.port();
+        Service service = Service.getInstance();
+        service.logout();
+        service.login("user1", "secret", "");
+        for (int i = 0; i < 200 && !service.loggedIn; i++) {
+            Thread.sleep(25);
+        }
+        assertTrue("login answered", service.loggedIn);
+        return server;
     }
 
     /** Records what the session tells its listener. */
@@ -45,14 +58,7 @@ public class NetworkTest {
 
     @Test
     public void loginThenRequestArriveAtServerAfterTheOpeningCommand() throws Exception {
-        Service service = Service.getInstance();
-        service.logout();
-        service.login("user1", "secret", "");
-        for (int i = 0; i < 200 && !service.loggedIn; i++) {
-            Thread.sleep(25);
-        }
-        assertTrue("login answered", service.loggedIn);
-        service.sendChat("xin chao");
+        Service.getInstance().sendChat("xin chao");
         assertEquals(1, server.await(Service.CHAT, 1, 5000));
         Vector got = server.received;
         assertEquals(-27, ((Byte) ((Object[]) got.elementAt(0))[0]).byteValue());
