@@ -117,6 +117,10 @@ public class MainScreen extends FullScreenHelper implements Callback {
     }
 
     public void update() {
+        // an open dialog (the login) takes the keys and taps
+        if (Game.currentDialog != null) {
+            return;
+        }
         if (Game.keyPressed[2] && selected > 0) {
             selected--;
         }

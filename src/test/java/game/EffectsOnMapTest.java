@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
-import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
 
@@ -12,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.Emulator;
-import app.codec5.ScaledGraphics;
+import app.codec6.EffectsTest.Recorder;
 import app.codec6.Game;
 import app.io2.SnowScene;
 import codec.CodecConstantTables;
@@ -20,23 +19,6 @@ import f.TimedElement;
 
 /** On the play screen: map animations (ID 102), a homing projectile (ID 18), snow and leaves (ID 164). */
 public class EffectsOnMapTest {
-    /** Records what is drawn, and draws it (MIDP rejects a source region outside the image). */
-    static class Recorder extends ScaledGraphics {
-        final Vector calls = new Vector();
-
-        Recorder() {
-            super(Image.createImage(240, 320).getGraphics());
-        }
-
-        public void drawRegion(Image img, int sx, int sy, int w, int h, int t, int x, int y, int a) {
-            super.drawRegion(img, sx, sy, w, h, t, x, y, a);
-            calls.addElement(new int[] {sx, sy, w, h, t, x, y, a});
-        }
-
-        int[] call(int i) {
-            return (int[]) calls.elementAt(i);
-        }
-    }
 
     @BeforeClass
     public static void start() throws Exception {

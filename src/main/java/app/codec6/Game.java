@@ -10,7 +10,6 @@ import app.codec2.Banner;
 import app.codec4.AbstractCodec;
 import app.codec5.ScaledGraphics;
 import app.codec7.ValueMatcher;
-import app.io.Utils;
 import codec4.TokenSet;
 import game.FullScreenHelper;
 import g.LanguageSelector;
@@ -85,8 +84,6 @@ public class Game {
     public static Game getInstance() {
         if (instance == null) {
             instance = new Game();
-            // the trig tables (ID 58) that projectiles (ID 18) and effect data (ID 129) read
-            Utils.initTables();
         }
         return instance;
     }

@@ -19,7 +19,6 @@ import org.junit.Test;
 import app.AutoManager;
 import app.AutoMenu;
 import app.AutoMode;
-import app.Emulator;
 import app.codec7.AutoPlay;
 import app.codec7.ItemType;
 import app.codec7.OffTimer;
@@ -50,15 +49,7 @@ public class AutoFunctionsTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start();
-        server = new StandInServer(0).start();
-        Service.port = server.port();
-        Service.getInstance().logout();
-        Service.getInstance().login("user1", "secret", "");
-        for (int i = 0; i < 200 && !Service.getInstance().loggedIn; i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(Service.getInstance().loggedIn);
+        server = NetworkTest.loggedInServer();
     }
 
     @Before

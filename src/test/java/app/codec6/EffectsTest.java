@@ -16,7 +16,6 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import app.Emulator;
 import app.codec5.ScaledGraphics;
 import b.RecordStorage;
 import e.EffectImageCache;
@@ -30,10 +29,10 @@ public class EffectsTest {
     static StandInServer server;
 
     /** Records what is drawn, and draws it (MIDP rejects a source region outside the image). */
-    static class Recorder extends ScaledGraphics {
-        final Vector calls = new Vector();
+    public static class Recorder extends ScaledGraphics {
+        public final Vector calls = new Vector();
 
-        Recorder() {
+        public Recorder() {
             super(Image.createImage(240, 320).getGraphics());
         }
 
@@ -41,19 +40,15 @@ public class EffectsTest {
             super.drawRegion(img, sx, sy, w, h, t, x, y, a);
             calls.addElement(new int[] {sx, sy, w, h, t, x, y, a});
         }
+
+        public int[] call(int i) {
+            return (int[]) calls.elementAt(i);
+        }
     }
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start();
-        server = new StandInServer(0).start();
-        Service.port = server.port();
-        Service.getInstance().logout();
-        Service.getInstance().login("effects", "", "");
-        for (int i = 0; i < 200 && !Service.getInstance().loggedIn; i++) {
-            Thread.sleep(25);
-        }
-        assertTrue(Service.getInstance().loggedIn);
+        server = NetworkTest.loggedInServer();
     }
 
     static byte[] jar(String path) throws Exception {

@@ -12,7 +12,6 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-import app.Emulator;
 import game.Camera;
 import game.GameScreen;
 import game.Player;
@@ -35,16 +34,7 @@ public class PlayScreenMoveTest {
 
     @Test
     public void ownCharacterMovesByMoveToAndByAnArrowKeyAndEachMoveReachesTheServer() throws Exception {
-        Emulator.start();
-        StandInServer server = new StandInServer(0).start();
-        Service.port = server.port();
-        Service service = Service.getInstance();
-        service.logout();
-        service.login("user1", "secret", "");
-        for (int i = 0; i < 200 && !service.loggedIn; i++) {
-            Thread.sleep(25);
-        }
-        assertTrue("login answered", service.loggedIn);
+        StandInServer server = NetworkTest.loggedInServer();
         GameScreen.getInstance().show();
         assertSame(GameScreen.getInstance(), Game.currentScreen);
         assertTrue(Player.ready);
