@@ -17,15 +17,17 @@ import codec.CodecWorker;
 import codec.ScrollState;
 import codec.TextInput;
 import codec4.TokenSet;
+import g.Screens;
 import gui.BlockPainter;
+import h.Texts;
 
 /**
- * The start screen until the main screen exists: a scroll list of the UI jobs, each named by its
- * class. Drag or fling the list, tap a row or pick one with the arrow keys and fire.
+ * A row of the main screen: a scroll list of the UI jobs, each named by its class. Drag or fling
+ * the list, tap a row or pick one with the arrow keys and fire; the right soft key goes back.
  */
 public class JobList extends FullScreenHelper implements Callback {
     /** Commands: run the selected row, a dialog button (its number is shown), OK of a text dialog, close the menu. */
-    static final int RUN = 1, BUTTON = 2, TEXT_OK = 3, CLOSE = 4;
+    static final int RUN = 1, BUTTON = 2, TEXT_OK = 3, CLOSE = 4, BACK = 5;
     private static JobList instance;
     /** The rows: the class of each job ("Banner" twice: the top banner, then the touch stick). */
     public String[] labels = { StreamCodec.class.getName(), StringCodec.class.getName(),
@@ -51,6 +53,7 @@ public class JobList extends FullScreenHelper implements Callback {
         int row = Fonts.main.getHeight() + 6;
         list.load(labels.length, row, 10, 30, Game.screenWidth - 20, Game.screenHeight - 60 - softKeyHeight, true, 1);
         middleKey = new Base64Codec("", this, RUN, null);
+        rightKey = new Base64Codec(Texts.back, this, BACK, null);
         super.init();
     }
 
@@ -165,6 +168,8 @@ public class JobList extends FullScreenHelper implements Callback {
     public void onEvent(int type, Object data) {
         if (type == RUN) {
             run(list.offsetE);
+        } else if (type == BACK) {
+            Screens.mainScreen.show();
         } else if (type == BUTTON) {
             result = String.valueOf(data);
             Game.closeDialog();
