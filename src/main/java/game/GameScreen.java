@@ -34,6 +34,8 @@ public class GameScreen extends FullScreenHelper {
     /** The map's round countdown, as the server sends it: its length and its start (seconds). */
     public static int countdown;
     public static int countdownStart;
+    /** The skill effect (ID 129 id) of each skill id, as the server sends them. */
+    public static short[] skillPaints = new short[0];
 
     public static GameScreen getInstance() {
         if (instance == null) {
@@ -77,6 +79,10 @@ public class GameScreen extends FullScreenHelper {
         for (int i = 0; i < World.npcs.size(); i++) {
             ((Npc) World.npcs.elementAt(i)).update();
         }
+        me.skillEffects.updateEffects((byte) 0, 0);
+        for (int i = 0; i < World.chars.size(); i++) {
+            ((Player) World.chars.elementAt(i)).skillEffects.updateEffects((byte) 0, 0);
+        }
         // backwards: an effect removes itself from the list when it ends
         for (int i = World.effects.size() - 1; i >= 0; i--) {
             if (i < World.effects.size()) {
@@ -87,9 +93,11 @@ public class GameScreen extends FullScreenHelper {
 
     /** A blank placeholder where a character's art is absent, and its name. */
     private static void paintChar(ScaledGraphics g, Player p, int color) {
+        p.skillEffects.paintBottomEff(g, p.x, p.y);
         g.setColor(color);
         g.fillRect(p.x - 6, p.y - 24, 12, 24);
         Fonts.main.drawString(g, p.name, p.x, p.y - 24 - Fonts.main.getHeight(), 2);
+        p.skillEffects.paintEffectsAt(g, p.x, p.y);
     }
 
     public void paint(ScaledGraphics g) {

@@ -2,6 +2,7 @@ package game;
 
 import java.util.Vector;
 
+import app.codec6.EffectData;
 import app.codec6.Service;
 
 /**
@@ -49,6 +50,8 @@ public class Player {
     public int type;
     /** A projectile (ID 18) flying to this character has reached it. */
     public boolean hit;
+    /** The skill effects shown on this character (ID 27). */
+    public SkillEffPainter skillEffects = new SkillEffPainter();
 
     /** The own character. */
     public static Player myChar() {
@@ -87,6 +90,14 @@ public class Player {
             }
         }
         return n;
+    }
+
+    /**
+     * Shows a skill effect (ID 129 data of that id) on this character: one pass for time 0, for
+     * ever for -1, else for that many ms.
+     */
+    public void setSkillPaint(short effectId, int time) {
+        skillEffects.effects.addElement(new EffectData(effectId, time > 0 ? System.currentTimeMillis() + time : time, 0));
     }
 
     public void useItem(int itemId) {

@@ -8,6 +8,7 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 
 import app.codec.CollectConfig;
+import app.codec6.ArenaConfig;
 import app.codec7.OffTimer;
 import app.codec7.OnTimer;
 import b.RecordStorage;
@@ -27,6 +28,8 @@ public class Settings {
     public boolean enabled;
     /** 1: effect images downloaded from the server are not kept in the record store. */
     public static int storeMode;
+    /** The automatic functions draw no skill effect when they use a skill. */
+    public static boolean noSkillPaint;
 
     public static Settings getInstance() {
         if (instance == null) {
@@ -84,6 +87,7 @@ public class Settings {
             OnTimer.store();
             ReceiveSettings.store();
             CollectConfig.store();
+            ArenaConfig.store();
             Hashtable table = getInstance().values;
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             DataOutputStream out = new DataOutputStream(bytes);

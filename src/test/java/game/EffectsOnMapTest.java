@@ -5,24 +5,27 @@ import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.Field;
 
-import javax.microedition.lcdui.Image;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-import app.Emulator;
 import app.codec6.EffectsTest.Recorder;
+import app.codec6.NetworkTest;
 import app.codec6.Game;
 import app.io2.SnowScene;
 import codec.CodecConstantTables;
 import f.TimedElement;
+import server.StandInServer;
 
-/** On the play screen: map animations (ID 102), a homing projectile (ID 18), snow and leaves (ID 164). */
+/**
+ * On the play screen, started by the stand-in's messages (README): map animations (ID 102), a
+ * homing projectile (ID 18), snow and leaves (ID 164).
+ */
 public class EffectsOnMapTest {
+    static StandInServer server;
 
     @BeforeClass
     public static void start() throws Exception {
-        Emulator.start();
+        server = NetworkTest.loggedInServer();
         GameScreen.getInstance().show();
     }
 
@@ -35,22 +38,15 @@ public class EffectsOnMapTest {
 
     @Test
     public void mapAnimationAtAPointOrOnACharacterPlaysNTimesOrNSecondsThenIsGone() throws Exception {
-        SpriteSet animation = new SpriteSet();
-        animation.parts = new SpritePart[] {new SpritePart(), new SpritePart()};
-        animation.parts[1].sprite = 901;
-        animation.parts[1].offsetX = 5;
-        animation.parts[1].offsetY = -7;
-        SpriteSet.byId = new SpriteSet[] {animation};
-        Sprites.images.put(new Integer(901), Image.createImage(4, 4));
-
-        TimedElement.spawn(0, 30, 40, 2);
+        // sprite set 0: two parts, the second image 901 at 5, -7; at a point, twice
+        NetworkTest.world(server, "57 0 2 0 0 0 901 5 -7", "58 901 @src/main/resources/eff/particle3x3.png", "55 0 30 40 2 1");
         Object atPoint = World.effects.lastElement();
         int tick = Game.tick;
         assertTrue(awaitGone(atPoint, 5000));
         assertTrue("two passes of two frames", Game.tick - tick >= 3);
 
         Player me = Player.myChar();
-        TimedElement.spawnTimed(0, me, 1);
+        NetworkTest.world(server, "56 0 0 0 1");
         TimedElement onMe = (TimedElement) World.effects.lastElement();
         World.effects.removeElement(onMe);
         onMe.update();
@@ -66,12 +62,9 @@ public class EffectsOnMapTest {
 
     @Test
     public void projectileHomesOntoItsTargetAndHitsIt() throws Exception {
-        Player me = Player.myChar();
-        Player target = new Player();
-        target.x = me.x + 70;
-        target.y = me.y - 50;
-        target.height = 20;
-        CodecConstantTables.addEntry(me.x, me.y, target);
+        // the own character (id 0) at 100, 100 hits character 8 at 170, 50
+        NetworkTest.world(server, "32 0 me 100 100 24 0 10 10 10 10 false 0 0", "33 8 foe 170 50 20 0 10 false", "53 0 8");
+        Player target = World.findChar(8);
         Object projectile = World.effects.lastElement();
         assertTrue(awaitGone(projectile, 5000));
         assertTrue(target.hit);
@@ -85,10 +78,9 @@ public class EffectsOnMapTest {
 
     @Test
     public void snowFallsInLayersAndLeavesFallInFourFramesOnThePlayScreen() throws Exception {
-        SnowScene snow = new SnowScene((byte) 3, 40);
-        SnowScene leaves = new SnowScene((byte) 1, 10);
-        World.effects.addElement(snow);
-        World.effects.addElement(leaves);
+        NetworkTest.world(server, "50 3 40", "50 1 10");
+        SnowScene snow = (SnowScene) World.effects.elementAt(World.effects.size() - 2);
+        SnowScene leaves = (SnowScene) World.effects.lastElement();
         Thread.sleep(500);
         World.effects.removeElement(snow);
         World.effects.removeElement(leaves);

@@ -16,6 +16,8 @@ import app.codec7.TimedCheck;
 
 import app.AutoMode;
 
+import h.Settings;
+
 /**
  * Three-state loop kept in the two static flags, shared by every instance: neither flag set means
  * get to the configured map and call the player; joined alone means wait on map constants[3] and
@@ -221,6 +223,10 @@ public class ArenaTask extends AutoMode
 					{
 						skill.startTime = System.currentTimeMillis();
 						skill.flashing = constants[2] != 0;
+						if (!Settings.noSkillPaint)
+						{
+							me.setSkillPaint(GameScreen.skillPaints[skill.item.id], constants[0]);
+						}
 					}
 					lastAttackTime = System.currentTimeMillis();
 				}

@@ -149,17 +149,17 @@ public class EffectDefinition extends EffectBase
      * This receives image bytes for an effect id. It replaces the cached image even when one
      * exists and persists the bytes unless storeMode is 1.
      */
-    public static void playEffect(byte byte1, byte abyte0[])
+    public static void playEffect(short id, byte abyte0[])
     {
         SplashScreen effectImage;
-        if(isNull(effectImage = (SplashScreen)imageCache.get(String.valueOf(byte1))))
+        if(isNull(effectImage = (SplashScreen)imageCache.get(String.valueOf(id))))
         {
             effectImage = new SplashScreen();
-            imageCache.put(String.valueOf(byte1), effectImage);
+            imageCache.put(String.valueOf(id), effectImage);
         }
         effectImage.image = Skin.load(abyte0);
         if(isNotEqual(Settings.storeMode, intConstants[1]))
-            RecordStorage.writeBytes(String.valueOf(new StringBuilder().append("effauto ").append(byte1)), abyte0);
+            RecordStorage.writeBytes(String.valueOf(new StringBuilder().append("effauto ").append(id)), abyte0);
     }
 
     /**

@@ -20,27 +20,15 @@ import app.AutoManager;
 import app.AutoMenu;
 import app.AutoMode;
 import app.codec7.AutoPlay;
-import app.codec7.ItemType;
 import app.codec7.OffTimer;
 import app.codec7.OnTimer;
-import app.codec7.TimedCheck;
 import game.GameScreen;
-import game.Mob;
-import game.Npc;
-import game.NpcTemplate;
-import game.Party;
-import game.PartyMember;
-import game.Player;
-import game.QuestInfo;
-import game.TileMap;
-import game.Waypoint;
-import game.World;
 import server.StandInServer;
 
 /**
  * Each automatic function, turned on and off from the menu on the play screen while the program
- * ticks it, reaches its own result from the world state set here; the stand-in server records the
- * requests.
+ * ticks it, reaches its own result from the world the stand-in server sends (its console lines,
+ * README); the stand-in records the requests.
  */
 public class AutoFunctionsTest {
     static StandInServer server;
@@ -56,21 +44,19 @@ public class AutoFunctionsTest {
     public void clean() throws Exception {
         AutoManager.stop();
         Thread.sleep(100);
-        World.npcs.removeAllElements();
-        World.mobs.removeAllElements();
-        World.chars.removeAllElements();
-        Party.members.removeAllElements();
-        Player me = Player.myChar();
-        me.x = me.y = 100;
-        me.hp = me.maxHp = me.mp = me.maxMp = 1000;
-        me.dead = false;
-        me.state = me.taskIndex = 0;
-        me.quests.removeAllElements();
-        TileMap.mapId = 1;
-        TileMap.zoneId = 0;
         AutoMode.selectedSkill = null;
+        world("30 1 0 Lang 0", "42 0", "44 0", me(100, 1000, 1000, 0, 0));
         GameScreen.getInstance().show();
         mark = server.received.size();
+    }
+
+    static void world(String... lines) throws Exception {
+        NetworkTest.world(server, lines);
+    }
+
+    /** The own character's line: id 0, at x, 100, with hp, mp (max 1000), state and task index. */
+    static String me(int x, int hp, int mp, int state, int task) {
+        return "32 0 me " + x + " 100 24 0 " + hp + " 1000 " + mp + " 1000 false " + state + " " + task;
     }
 
     static void press(int key) throws InterruptedException {
@@ -143,65 +129,25 @@ public class AutoFunctionsTest {
         assertNull(AutoManager.currentAuto);
     }
 
-    static TimedCheck skill(int id, int range) {
-        TimedCheck skill = new TimedCheck();
-        skill.item = new ItemType();
-        skill.item.id = id;
-        skill.range = range;
-        return skill;
-    }
-
-    static void mob(int templateId) {
-        Mob mob = new Mob();
-        mob.templateId = templateId;
-        mob.hp = 10;
-        World.mobs.addElement(mob);
-    }
-
-    static Npc npc(int templateId, int index, int x, int y) {
-        Npc npc = new Npc();
-        npc.template = new NpcTemplate();
-        npc.template.id = templateId;
-        npc.index = index;
-        npc.x = x;
-        npc.y = y;
-        World.npcs.addElement(npc);
-        return npc;
-    }
-
     @Test
     public void fightInPlaceGoesBackToItsSavedSpotWhenMovedAway() throws Exception {
-        TileMap.mapId = 5;
-        TileMap.zoneId = 3;
+        world("30 5 3 Lang 0");
         toggle("Tự đánh");
-        TileMap.mapId = 9;
-        Player.myChar().x = 400;
+        world("30 9 3 Rung 0", me(400, 1000, 1000, 0, 0));
         assertNotNull(await(Service.CHANGE_MAP, 5, 3));
-        TileMap.mapId = 5;
+        world("30 5 3 Lang 0");
         assertNotNull(await(Service.MOVE, 100, 100));
         toggle("Tự đánh");
         assertNull(AutoManager.currentAuto);
     }
 
-    /** On quest 20 before its last step, on map 74. */
-    static Player pigQuestOnMap74() {
-        Player me = Player.myChar();
-        me.questId = 20;
-        me.quest = new QuestInfo();
-        me.quest.steps = new String[3];
-        TileMap.mapId = 74;
-        return me;
-    }
-
     @Test
     public void pigQuestUsesItem16UnderThreeQuartersHpAnd17UnderHalfMp() throws Exception {
-        Player me = pigQuestOnMap74();
-        me.hp = 700;
+        world("43 20 0 3", "30 74 0 Heo 0", me(100, 700, 1000, 0, 0));
         toggle("Đánh Heo");
         assertNotNull(await(Service.USE_ITEM, 16));
         absent(Service.USE_ITEM, 17);
-        me.hp = 1000;
-        me.mp = 400;
+        world(me(100, 1000, 400, 0, 0));
         assertNotNull(await(Service.USE_ITEM, 17));
         toggle("Đánh Heo");
         assertNull(AutoManager.currentAuto);
@@ -209,9 +155,7 @@ public class AutoFunctionsTest {
 
     @Test
     public void deadCharacterPausesTheAuto() throws Exception {
-        Player me = pigQuestOnMap74();
-        me.hp = 0;
-        me.mp = 0;
+        world("43 20 0 3", "30 74 0 Heo 0", me(100, 0, 0, 0, 0));
         toggle("Đánh Heo");
         absent(Service.USE_ITEM, 17);
         assertTrue(AutoMode.isWaiting());
@@ -219,21 +163,21 @@ public class AutoFunctionsTest {
 
     @Test
     public void returnQuestIsDoneOnceTheTaskIndexPassesItsStart() throws Exception {
-        Player.myChar().taskIndex = 5;
+        world(me(100, 1000, 1000, 0, 5));
         toggle("Trả NV");
         Thread.sleep(300);
         assertNotNull(AutoManager.currentAuto);
-        Player.myChar().taskIndex = 6;
+        world(me(100, 1000, 1000, 0, 6));
         awaitOff();
     }
 
     @Test
     public void quest20SLogsInAgainOnceAtState3AndIsDoneAt17() throws Exception {
-        Player.myChar().state = 3;
+        world(me(100, 1000, 1000, 3, 0));
         toggle("Auto Nhiệm Vụ 20S");
         assertNotNull(await(Service.LOGIN));
         Thread.sleep(500);
-        Player.myChar().state = 17;
+        world(me(100, 1000, 1000, 17, 0));
         for (int i = 0; i < 200 && AutoManager.currentAuto != null; i++) {
             Thread.sleep(50);
         }
@@ -247,12 +191,11 @@ public class AutoFunctionsTest {
 
     @Test
     public void quest20AsksTheRowsNpcThenUsesItsItemsAndIsDoneAtState20() throws Exception {
-        TileMap.zoneId = 9;
-        npc(94, 7, 0, 0);
+        world("30 1 9 Lang 0", "38 7 0 0 30 94 false");
         toggle("Auto Nhiệm Vụ 20");
         assertNotNull(await(Service.INTERACT, 7));
         assertNotNull(await(Service.USE_ITEM, 51));
-        Player.myChar().state = 20;
+        world(me(100, 1000, 1000, 20, 0));
         awaitOff();
     }
 
@@ -262,8 +205,7 @@ public class AutoFunctionsTest {
         ArenaConfig.zoneId = 2;
         toggle("Lôi lose");
         assertNotNull(await(Service.CHANGE_MAP, 50, 2));
-        TileMap.mapId = 50;
-        TileMap.zoneId = 2;
+        world("30 50 2 Loi 0");
         assertNotNull(await(Service.APPLY, 5, 1, 0));
         ((app.codec5.LoseScreen) AutoManager.currentAuto).pendingItem = 33;
         assertNotNull(await(Service.USE_ITEM, 33));
@@ -275,14 +217,7 @@ public class AutoFunctionsTest {
         ArenaConfig.mapId = 60;
         ArenaConfig.zoneId = 1;
         ArenaConfig.playerName = "ban";
-        TileMap.mapId = 60;
-        TileMap.zoneId = 1;
-        Waypoint w = AutoMode.toPoint(100, 100);
-        TileMap.waypoints.removeAllElements();
-        TileMap.waypoints.addElement(w);
-        Player partner = new Player();
-        partner.name = "ban";
-        World.chars.addElement(partner);
+        world("30 60 1 Loi 1 100 100", "33 5 ban 300 100 24 0 10 false");
         toggle("Lôi win");
         assertNotNull(await(Service.MESSAGE, 2));
         toggle("Lôi win");
@@ -290,26 +225,16 @@ public class AutoFunctionsTest {
 
     @Test
     public void beastHuntAttacksTheQuestMonsterAndStopsAtTheQuestCount() throws Exception {
-        QuestInfo q = new QuestInfo();
-        q.questMapId = 30;
-        q.questMonsterId = 7;
-        q.maxCount = 2;
-        Player.myChar().quests.addElement(new QuestInfo());
-        Player.myChar().quests.addElement(q);
-        TileMap.mapId = 30;
-        TileMap.zoneId = 5;
-        mob(7);
+        world("44 2 -1 -1 0 0 7 30 0 2", "30 30 5 Rung 0", "36 0 7 150 100 10 0 false");
         toggle("Auto Tà Thú");
         assertNotNull(await(Service.ATTACK, 1, 0));
-        q.count = 2;
+        world("44 2 -1 -1 0 0 7 30 2 2");
         awaitOff();
     }
 
     @Test
     public void slaughterHuntsTheMobOfItsLabel() throws Exception {
-        mob(0);
-        game.MobTemplate.templates = new game.MobTemplate[] {new game.MobTemplate()};
-        game.MobTemplate.templates[0].name = "Heo";
+        world("36 0 0 150 100 10 0 false", "37 1 Heo");
         toggle("Tàn sát Heo");
         assertNotNull(await(Service.ATTACK, 1, 0));
         toggle("Tàn sát Heo");
@@ -321,11 +246,7 @@ public class AutoFunctionsTest {
         AutoPlay.pkZoneId = 0;
         AutoPlay.pkX = 150;
         AutoPlay.pkY = 100;
-        AutoMode.selectedSkill = skill(4, 500);
-        Player foe = new Player();
-        foe.id = 77;
-        foe.hp = 10;
-        World.chars.addElement(foe);
+        world("34 4 0 500 0", "33 77 foe 120 100 24 0 10 false");
         toggle("Auto đứng chờ pk");
         assertNotNull(await(Service.MOVE, 150, 100));
         assertNotNull(await(Service.ATTACK, 0, 1, 77));
@@ -335,9 +256,7 @@ public class AutoFunctionsTest {
 
     @Test
     public void pkBossAttacksTheNpcsInRange() throws Exception {
-        Player.myChar().state = 3;
-        npc(40, 12, 130, 100);
-        npc(41, 13, 900, 900);
+        world(me(100, 1000, 1000, 3, 0), "38 12 130 100 30 40 false", "38 13 900 900 30 41 false");
         toggle("PK Boss");
         assertNotNull(await(Service.INTERACT, 12));
         absent(Service.INTERACT, 13);
@@ -348,8 +267,7 @@ public class AutoFunctionsTest {
     public void pkBossSGoesToTheMeetingPointThenSaysTheListsAreDone() throws Exception {
         toggle("PKBoss S");
         assertNotNull(await(Service.CHANGE_MAP, 38, 21));
-        TileMap.mapId = 38;
-        TileMap.zoneId = 21;
+        world("30 38 21 Hang 0");
         assertNotNull(await(Service.CHAT));
         assertNotNull(await(Service.CHANGE_MAP, 22));
         toggle("PKBoss S");
@@ -357,22 +275,14 @@ public class AutoFunctionsTest {
 
     @Test
     public void rangedReviveCastsOnTheDeadPartyMemberAndBuffOnTheLivingOne() throws Exception {
-        AutoMode.selectedSkill = skill(8, 200);
-        Player dead = new Player();
-        dead.id = 21;
-        dead.dead = true;
-        dead.x = 150;
-        World.chars.addElement(dead);
-        PartyMember m = new PartyMember();
-        m.charId = 21;
-        Party.members.addElement(m);
+        world("34 8 0 200 0", "33 21 ban 150 100 24 0 0 true", "42 1 21");
         toggle("HSinh Xa");
         assertNotNull(await(Service.ATTACK, 0, 1, 21));
         toggle("HSinh Xa");
         mark = server.received.size();
         toggle("Buff Xa");
         absent(Service.ATTACK);
-        dead.dead = false;
+        world("33 21 ban 150 100 24 0 10 false");
         assertNotNull(await(Service.ATTACK, 0, 1, 21));
         toggle("Buff Xa");
     }

@@ -8,9 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
-import java.io.DataOutputStream;
 
 import javax.microedition.lcdui.Canvas;
 
@@ -42,16 +40,9 @@ public class ChatTest {
         Thread.sleep(200);
     }
 
-    /** A message from the server, as the session hands it to the service. */
-    private static void receive(byte command, int charId, String name, String text) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        if (command == Service.CHAT) {
-            out.writeInt(charId);
-        }
-        out.writeUTF(name);
-        out.writeUTF(text);
-        Service.getInstance().onEvent(new ByteStreamHolder(command, bytes.toByteArray()));
+    /** The stand-in sends the lines (README): 3 a public line (speaker id, name, text), 19 a private one. */
+    private static void receive(String... lines) throws Exception {
+        NetworkTest.world(server, lines);
     }
 
     private static DataInputStream lastSent(byte command) {
@@ -99,17 +90,17 @@ public class ChatTest {
         ComponentList chat = ComponentList.getInstance();
         ElementList first = (ElementList) chat.tabs.elementAt(0);
         int tabs = chat.tabs.size();
-        receive(Service.CHAT, 99, "An", "chao ca nha");
+        receive("3 99 An \"chao ca nha\"");
         assertEquals("c0chao ca nha", first.items.lastElement());
         assertEquals("c3@An", first.items.elementAt(first.items.size() - 2));
         assertEquals(tabs, chat.tabs.size());
 
-        receive(Service.PRIVATE_CHAT, 0, "Binh", "o day");
+        receive("19 Binh \"o day\"");
         ElementList tab = chat.findTab("Binh");
         assertEquals(tabs + 1, chat.tabs.size());
         assertEquals(2, tab.index);
         assertEquals("c0o day", tab.items.lastElement());
-        receive(Service.PRIVATE_CHAT, 0, "Binh", "nua");
+        receive("19 Binh nua");
         assertEquals(tabs + 1, chat.tabs.size());
 
         ChatScreen.getInstance().sendMessage("di dau", "Binh");
@@ -120,7 +111,7 @@ public class ChatTest {
 
         Object head = first.items.elementAt(0);
         for (int i = 0; i < 30; i++) {
-            receive(Service.CHAT, 99, "An", "line " + i);
+            receive("3 99 An \"line " + i + "\"");
         }
         assertEquals(50, first.items.size());
         assertSame("the first line stays", head, first.items.elementAt(0));
@@ -130,10 +121,8 @@ public class ChatTest {
     @Test
     public void aSpeechBubblePagesItsLinesWithNextAndExpires() throws Exception {
         GameScreen.getInstance().show();
-        Player speaker = new Player();
-        speaker.id = 7;
-        World.chars.addElement(speaker);
-        receive(Service.CHAT, 7, "Chi", "mot\nhai");
+        receive("30 1 0 Lang 0", "33 7 Chi 100 100 24 0 10 false", "3 7 Chi \"mot\nhai\"");
+        Player speaker = World.findChar(7);
         TextCodec page1 = TextCodec.current;
         assertSame(page1, speaker.bubble);
         assertTrue(World.effects.contains(page1));
@@ -148,13 +137,12 @@ public class ChatTest {
         Thread.sleep(200);
         assertFalse(World.effects.contains(page2));
 
-        receive(Service.CHAT, 7, "Chi", "tam biet");
+        receive("3 7 Chi \"tam biet\"");
         TextCodec bubble = (TextCodec) speaker.bubble;
         assertTrue(World.effects.contains(bubble));
         for (int i = 0; i < 1000; i++) {
             bubble.update();
         }
         assertFalse("expired after 1000 frames", World.effects.contains(bubble));
-        World.chars.removeElement(speaker);
     }
 }

@@ -20,6 +20,8 @@ import app.codec5.ScaledGraphics;
 import b.RecordStorage;
 import e.EffectImageCache;
 import game.GameScreen;
+import game.JobList;
+import game.Player;
 import game.SkillEffPainter;
 import game.World;
 import server.StandInServer;
@@ -138,22 +140,29 @@ public class EffectsTest {
     }
 
     @Test
-    public void skillEffectAdvancesItsFramesDrawsTheirLayersAndEndsAfterOnePass() throws Exception {
-        // timeout 0: one pass. (The test's class loader does not let the code read /effdata/1 from
-        // the jar as the phone does, so the data comes as the server would send it.)
-        EffectData effect = new EffectData((short) 1, 0L, 300);
-        // one module 8x8; frame 0: a bottom part, frame 1: a mirrored top part; the sequence 0 1
+    public void skillEffectFromTheServerAdvancesItsFramesDrawsTheirLayersAndEndsAfterOnePass() throws Exception {
+        // The server answers the effect-data request (command 15): the id, then one module 8x8;
+        // frame 0: a bottom part, frame 1: a mirrored top part; the sequence 0 1. (The test's class
+        // loader does not let the code read /effdata/1 from the jar as the phone does.)
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
+        out.writeShort(1);
         out.write(new byte[] {1, 0, 0, 0, 8, 8});
         out.writeShort(2);
         out.writeByte(1); out.writeShort(1); out.writeShort(2); out.write(new byte[] {0, 0, 0});
         out.writeByte(1); out.writeShort(3); out.writeShort(4); out.write(new byte[] {0, 1, 1});
         out.writeByte(2); out.writeShort(0); out.writeShort(1);
         out.write(new byte[] {0, 0, 0, 0, 0, 0, 0});
-        effect.parse(bytes.toByteArray());
+        Service.getInstance().onEvent(new ByteStreamHolder(Service.EFFECT_DATA, bytes.toByteArray()));
+        // then shows effect 1 on the own character (id 0), one pass; the test steps it by hand,
+        // away from the play screen, which steps it each frame
+        JobList.getInstance().show();
+        NetworkTest.world(server, "52 0 1 0");
+        SkillEffPainter painter = Player.myChar().skillEffects;
+        EffectData effect = (EffectData) painter.effects.lastElement();
+        painter.effects.removeElement(effect);
         assertTrue(effect.isEnabled());
-        SkillEffPainter painter = new SkillEffPainter();
+        painter = new SkillEffPainter();
         painter.effects.addElement(effect);
 
         painter.updateEffects((byte) 2, 0);

@@ -41,6 +41,23 @@ public class NetworkTest {
         return server;
     }
 
+    private static int lines;
+
+    /**
+     * The stand-in sends each console line (README) to the program; on return the program has read
+     * them all: a last line names map 0 with a mark that the test waits for.
+     */
+    public static void world(StandInServer server, String... console) throws Exception {
+        for (String line : console) {
+            server.send(line);
+        }
+        String mark = "read" + ++lines;
+        server.send("31 1 " + mark);
+        for (int i = 0; i < 200 && !game.TileMap.getMapName(0).equals(mark); i++) {
+            Thread.sleep(10);
+        }
+    }
+
     /** Records what the session tells its listener. */
     static class Heard implements Listener {
         final Vector events = new Vector();
