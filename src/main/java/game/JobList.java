@@ -64,7 +64,7 @@ public class JobList extends FullScreenHelper implements Callback {
 
     public void update() {
         list.applyRound();
-        middleKey.text = list.offsetE >= 0 ? labels[list.offsetE] : "";
+        middleKey.text = list.offsetE >= 0 && list.offsetE < labels.length ? labels[list.offsetE] : "";
         if (systemBoxField != null && systemBoxField.inputDone) {
             result = "[" + systemBoxField.getText() + "]";
             systemBoxField = null;

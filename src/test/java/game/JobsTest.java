@@ -130,6 +130,15 @@ public class JobsTest {
     }
 
     @Test
+    public void aTapBelowTheLastRowLeavesTheListWorking() throws Exception {
+        // as on a taller screen (240x320), the panel reaches two rows below the last one
+        jobs.list.offsetD = (jobs.labels.length + 2) * jobs.list.blockSize;
+        tap(jobs.list.offsetA + 20, jobs.list.offsetB + jobs.list.offsetD - 2);
+        key(Canvas.KEY_NUM2);
+        assertEquals(jobs.labels.length - 1, jobs.list.offsetE);
+    }
+
+    @Test
     public void listScrollsByDragAndFlingAndATapSelectsTheRowUnderIt() throws Exception {
         int x = jobs.list.offsetA + 20, top = jobs.list.offsetB;
         Game.getInstance().pointerPressed(x, top + 120);
