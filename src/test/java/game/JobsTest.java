@@ -89,11 +89,14 @@ public class JobsTest {
     }
 
     @Test
-    public void textInputScreenHandsAnEmptyTextOnOkAndItsCloseButtonLeaves() throws Exception {
+    public void textInputScreenTakesFiveAsACharacterHandsItsTextOnOkAndItsCloseButtonLeaves() throws Exception {
         jobs.run(6);
         assertTrue(Game.currentScreen instanceof CodecWorker);
+        key('a');
+        key(Canvas.KEY_NUM5);
+        key('b');
         key(-5);
-        assertEquals("[]", jobs.result);
+        assertEquals("[a5b]", jobs.result);
         assertSame(jobs, Game.currentScreen);
         jobs.run(6);
         key(-6);

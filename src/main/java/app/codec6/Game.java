@@ -10,6 +10,7 @@ import app.codec2.Banner;
 import app.codec4.AbstractCodec;
 import app.codec5.ScaledGraphics;
 import app.codec7.ValueMatcher;
+import codec.CodecWorker;
 import codec4.TokenSet;
 import game.FullScreenHelper;
 import g.LanguageSelector;
@@ -127,7 +128,8 @@ public class Game {
             currentDialog.keyPressed(code);
             return;
         }
-        int key = keyIndex(code);
+        // the one-field text screen (ID 123) takes a character key as a character only, as a dialog's field does
+        int key = currentScreen instanceof CodecWorker && code >= 32 ? -1 : keyIndex(code);
         if (key >= 0) {
             keyHeld[key] = true;
             keyPressed[key] = true;
