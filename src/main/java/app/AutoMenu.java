@@ -38,9 +38,6 @@ public class AutoMenu extends FullScreenHelper implements Callback {
     private static AutoMenu instance;
     /** The functions, made when the menu opens (the steps take the character's state then). */
     public Vector entries = new Vector();
-    public int selected;
-    private int top;
-    private int rowHeight;
 
     public static AutoMenu getInstance() {
         if (instance == null) {
@@ -109,32 +106,17 @@ public class AutoMenu extends FullScreenHelper implements Callback {
     }
 
     public void update() {
-        if (Game.keyPressed[2] && selected > 0) {
-            selected--;
-        }
-        if (Game.keyPressed[8] && selected < entries.size() - 1) {
-            selected++;
-        }
-        int row = (Game.pointerY - top) / rowHeight + first();
-        if (Game.pointerClicked && Game.pointerY >= top && Game.pointerY < Game.screenHeight - softKeyHeight
-                && row < entries.size()) {
-            Game.pointerClicked = false;
-            selected = row;
+        int row = pickRow(entries.size());
+        if (row >= 0) {
             toggle(row);
         }
-    }
-
-    /** The first row shown: the list scrolls so that the selected row stays on the screen. */
-    private int first() {
-        int rows = (Game.screenHeight - softKeyHeight - top) / rowHeight;
-        return Math.max(0, selected - rows + 1);
     }
 
     public void paint(ScaledGraphics g) {
         g.setColor(0);
         g.fillRect(0, 0, Game.screenWidth, Game.screenHeight);
-        for (int i = first(); i < entries.size(); i++) {
-            int y = top + (i - first()) * rowHeight;
+        for (int i = firstRow(); i < entries.size(); i++) {
+            int y = top + (i - firstRow()) * rowHeight;
             g.setColor(i == selected ? BlockPainter.baseColor : BlockPainter.fillMode);
             g.fillRect(10, y, Game.screenWidth - 20, rowHeight - 4);
             if (isOn(entries.elementAt(i))) {

@@ -37,9 +37,6 @@ public class MainScreen extends FullScreenHelper implements Callback {
     static final int CLOSE = 3;
     /** The server row's login dialog (ID 131): user and password. */
     public TextCodec login;
-    public int selected;
-    private int top;
-    private int rowHeight;
 
     static {
         entries.addElement(new NameList());
@@ -118,34 +115,15 @@ public class MainScreen extends FullScreenHelper implements Callback {
 
     public void update() {
         // an open dialog (the login) takes the keys and taps
-        if (Game.currentDialog != null) {
-            return;
-        }
-        if (Game.keyPressed[2] && selected > 0) {
-            selected--;
-        }
-        if (Game.keyPressed[8] && selected < entries.size() - 1) {
-            selected++;
-        }
-        int row = (Game.pointerY - top) / rowHeight + first();
-        if (Game.pointerClicked && Game.pointerY >= top && Game.pointerY < Game.screenHeight - softKeyHeight
-                && row < entries.size()) {
-            Game.pointerClicked = false;
-            selected = row;
+        if (Game.currentDialog == null && pickRow(entries.size()) >= 0) {
             onEvent(PICK, null);
         }
     }
 
-    /** The first row shown: the list scrolls so that the selected row stays on the screen. */
-    private int first() {
-        int rows = (Game.screenHeight - softKeyHeight - top) / rowHeight;
-        return Math.max(0, selected - rows + 1);
-    }
-
     public void paint(ScaledGraphics g) {
         Game.drawBackground(g);
-        for (int i = first(); i < entries.size(); i++) {
-            int y = top + (i - first()) * rowHeight;
+        for (int i = firstRow(); i < entries.size(); i++) {
+            int y = top + (i - firstRow()) * rowHeight;
             g.setColor(i == selected ? BlockPainter.baseColor : BlockPainter.fillMode);
             g.fillRect(10, y, Game.screenWidth - 20, rowHeight - 4);
             Fonts.main.drawString(g, entries.elementAt(i).toString(), Game.centerX, y + 2, 2);

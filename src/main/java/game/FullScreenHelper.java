@@ -23,6 +23,10 @@ public class FullScreenHelper {
     public static int barHeight;
     public static int softKeyWidth;
     public Base64Codec leftKey;
+    /** A row list's selected row, its top and its row height (the main screen, the auto menu). */
+    public int selected;
+    protected int top;
+    protected int rowHeight;
 
     static {
         Static.regClass(37);
@@ -218,6 +222,30 @@ public class FullScreenHelper {
                 rightKey.performAction();
             }
         }
+    }
+
+    /** The arrow keys move the selection over the rows; a tap on a row selects it and gives it, else -1. */
+    public int pickRow(int rows) {
+        if (Game.keyPressed[2] && selected > 0) {
+            selected--;
+        }
+        if (Game.keyPressed[8] && selected < rows - 1) {
+            selected++;
+        }
+        int row = (Game.pointerY - top) / rowHeight + firstRow();
+        if (Game.pointerClicked && Game.pointerY >= top && Game.pointerY < Game.screenHeight - softKeyHeight
+                && row < rows) {
+            Game.pointerClicked = false;
+            selected = row;
+            return row;
+        }
+        return -1;
+    }
+
+    /** The first row shown: the list scrolls so that the selected row stays on the screen. */
+    public int firstRow() {
+        int rows = (Game.screenHeight - softKeyHeight - top) / rowHeight;
+        return Math.max(0, selected - rows + 1);
     }
 
     // Checks whether the pointer hits the area of the given soft key
