@@ -30,7 +30,7 @@ import j.Worker;
  * (ID 121) while the loading banner shows.
  */
 public class MainScreen extends FullScreenHelper implements Callback {
-    /** The functions: each a Ticker whose toString() is its label and whose advance() opens it. */
+    /** The functions: each a Ticker whose toString() is its label (a form's own title) and whose advance() opens it. */
     public static Vector entries = new Vector();
     static final int PICK = 1;
     static final int LOGIN = 2;
@@ -59,39 +59,47 @@ public class MainScreen extends FullScreenHelper implements Callback {
             }
         });
         entries.addElement(new Ticker() {
+            String title = new TimerSettingsForm().getTitle();
+
             public void advance() {
                 Display.getDisplay(MainMIDlet.app).setCurrent(new TimerSettingsForm());
             }
 
             public String toString() {
-                return TimerSettingsForm.class.getName();
+                return title;
             }
         });
         entries.addElement(new Ticker() {
+            String title = new ReceiveSettingsForm().getTitle();
+
             public void advance() {
                 new ReceiveSettingsForm().showForm();
             }
 
             public String toString() {
-                return ReceiveSettingsForm.class.getName();
+                return title;
             }
         });
         entries.addElement(new Ticker() {
+            String title = new SettingsForm().getTitle();
+
             public void advance() {
                 new SettingsForm().showForm();
             }
 
             public String toString() {
-                return SettingsForm.class.getName();
+                return title;
             }
         });
         entries.addElement(new Ticker() {
+            String title = new AutoInstallForm().getTitle();
+
             public void advance() {
                 new AutoInstallForm().showMain();
             }
 
             public String toString() {
-                return AutoInstallForm.class.getName();
+                return title;
             }
         });
     }

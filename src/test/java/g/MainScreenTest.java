@@ -76,10 +76,10 @@ public class MainScreenTest {
     }
 
     @Test
-    public void theSettingsFormsOpenFromTheirRows() throws Exception {
+    public void aSettingsFormOpensFromTheRowUnderItsTitle() throws Exception {
         Display display = Display.getDisplay(MainMIDlet.app);
         for (int i = 0; i < MainScreen.entries.size(); i++) {
-            if (MainScreen.entries.elementAt(i).toString().equals(TimerSettingsForm.class.getName())) {
+            if (MainScreen.entries.elementAt(i).toString().equals("Cài đặt hẹn giờ")) {
                 MainScreen.open(i);
             }
         }
