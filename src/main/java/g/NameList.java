@@ -47,7 +47,7 @@ public class NameList extends Ticker implements CommandListener {
     }
 
     public String toString() {
-        return "V6PKS";
+        return list.getTitle();
     }
 
     public void commandAction(Command c, Displayable d) {
