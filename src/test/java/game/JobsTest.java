@@ -89,11 +89,14 @@ public class JobsTest {
     }
 
     @Test
-    public void textInputScreenHandsAnEmptyTextOnOkAndItsCloseButtonLeaves() throws Exception {
+    public void textInputScreenTakesFiveAsACharacterHandsItsTextOnOkAndItsCloseButtonLeaves() throws Exception {
         jobs.run(6);
         assertTrue(Game.currentScreen instanceof CodecWorker);
+        key('a');
+        key(Canvas.KEY_NUM5);
+        key('b');
         key(-5);
-        assertEquals("[]", jobs.result);
+        assertEquals("[a5b]", jobs.result);
         assertSame(jobs, Game.currentScreen);
         jobs.run(6);
         key(-6);
@@ -127,6 +130,15 @@ public class JobsTest {
             key(-7);
             assertFalse(Game.popup.visible);
         }
+    }
+
+    @Test
+    public void aTapBelowTheLastRowLeavesTheListWorking() throws Exception {
+        // as on a taller screen (240x320), the panel reaches two rows below the last one
+        jobs.list.offsetD = (jobs.labels.length + 2) * jobs.list.blockSize;
+        tap(jobs.list.offsetA + 20, jobs.list.offsetB + jobs.list.offsetD - 2);
+        key(Canvas.KEY_NUM2);
+        assertEquals(jobs.labels.length - 1, jobs.list.offsetE);
     }
 
     @Test
