@@ -12,6 +12,7 @@ import app.codec.SettingsForm;
 import app.codec2.Banner;
 import app.codec5.ScaledGraphics;
 import app.codec5.TextCodec;
+import app.codec6.ArenaSettingsForm;
 import app.codec6.Base64Codec;
 import app.codec6.Game;
 import app.codec6.Service;
@@ -96,6 +97,17 @@ public class MainScreen extends FullScreenHelper implements Callback {
 
             public void advance() {
                 new AutoInstallForm().showMain();
+            }
+
+            public String toString() {
+                return title;
+            }
+        });
+        entries.addElement(new Ticker() {
+            String title = new ArenaSettingsForm().getTitle();
+
+            public void advance() {
+                new ArenaSettingsForm().showForm();
             }
 
             public String toString() {

@@ -25,20 +25,20 @@ import org.junit.Test;
 import app.codec.CollectConfig;
 import app.codec.CollectTimer;
 import app.codec.SettingsForm;
+import app.codec6.ArenaConfig;
+import app.codec6.ArenaSettingsForm;
 import app.codec6.GameCanvas;
-import app.codec6.Service;
+import app.codec6.NetworkTest;
 import app.codec7.OffTimer;
 import app.codec7.OnTimer;
 import app.codec7.TimerSettingsForm;
 import h.ReceiveSettings;
 import h.ReceiveSettingsForm;
-import game.Party;
-import game.PartyMember;
 import game.Player;
 import h.Settings;
 import server.StandInServer;
 
-/** The four settings forms, saved through their Save command and read back as after a restart. */
+/** The settings forms, saved through their Save command and read back as after a restart. */
 public class SettingsFormsTest {
 
     @BeforeClass
@@ -130,6 +130,30 @@ public class SettingsFormsTest {
     }
 
     @Test
+    public void arenaFormSavesTheArenaSettingsWhichUnsetNameNoUnknownMap() throws Exception {
+        Settings.getInstance().values.remove("arenaMap");
+        ArenaConfig.load();
+        assertEquals("not the unknown map -1", 0, ArenaConfig.mapId);
+        ArenaSettingsForm form = new ArenaSettingsForm();
+        type(form, 0, "60");
+        type(form, 1, "1");
+        type(form, 2, " ban ");
+        type(form, 3, "7");
+        type(form, 4, "");
+        save(form);
+        assertTrue(current() instanceof Alert);
+        assertEquals(0, ArenaConfig.mapId);
+        type(form, 4, "500");
+        ((ChoiceGroup) form.get(5)).setSelectedIndex(0, true);
+        save(form);
+        ArenaConfig.mapId = 0;
+        reloadSettings();
+        ArenaConfig.load();
+        assertEquals("60 1 ban 7 500 true", ArenaConfig.mapId + " " + ArenaConfig.zoneId + " " + ArenaConfig.playerName + " "
+                + ArenaConfig.command + " " + ArenaConfig.amount + " " + ArenaConfig.ready);
+    }
+
+    @Test
     public void dailyAutoFormFallsBackToVillageAndZoneAndKeepsTheRecord() throws Exception {
         AutoInstallForm form = new AutoInstallForm();
         type(form, 1, "20:30");
@@ -150,20 +174,12 @@ public class SettingsFormsTest {
 
     @Test
     public void dailyAutoFormSendsItsSettingsToPartyChatWhenThisCharacterLeads() throws Exception {
-        StandInServer server = new StandInServer(0).start();
-        Service.port = server.port();
-        Service.getInstance().logout();
-        Service.getInstance().login("user1", "secret", "");
-        for (int i = 0; i < 200 && !Service.getInstance().loggedIn; i++) {
-            Thread.sleep(25);
-        }
-        PartyMember leader = new PartyMember();
-        leader.charId = Player.myChar().id;
-        Party.members.addElement(leader);
+        StandInServer server = NetworkTest.loggedInServer();
+        NetworkTest.world(server, "42 1 " + Player.myChar().id);
         AutoInstallForm form = new AutoInstallForm();
         type(form, 8, "-1");
         save(form);
-        Party.members.removeAllElements();
+        NetworkTest.world(server, "42 0");
         String sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             Thread.sleep(50);
