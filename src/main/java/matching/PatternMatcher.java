@@ -1,5 +1,7 @@
 package matching;
 
+import common.ConfigHolder;
+
 import game.World;
 
 import game.NpcTemplate;
@@ -172,6 +174,68 @@ public class PatternMatcher extends AutoMode
 
     private static boolean isNonNegative(int value) {
         return value >= 0;
+    }
+
+    /**
+     * The item filter: whether an item of this template passes (by type, gear and special type
+     * ranges, level, id and the "event item" / "skill book" texts of its description and name).
+     */
+    private static boolean check(ConfigHolder input) {
+        if (!isEqual(input.type, constants43[2])) {
+            if (isNotEqual(input.type, constants43[3]) && isNotEqual(input.type, constants43[4])) {
+                if (!isEqual(input.type, constants43[5])) {
+                    if (!isNonZero(input.isBasicType() ? 1 : 0)) {
+                        if (!isNonZero(input.isSpecialType() ? 1 : 0)) {
+                            if (!isEqual(input.type, constants43[9])) {
+                                return constants43[7] != 0;
+                            }
+                            if (!isNotEqual(input.id, constants43[10])
+                                    || !isZero(input.value.startsWith("Vật phẩm sự kiện") ? 1 : 0)
+                                    || isNonZero(input.value.startsWith("Vật phẩm Sự kiện") ? 1 : 0)) {
+                                return constants43[1] != 0;
+                            }
+                            if (isNonZero(input.name.startsWith("Sách võ công") ? 1 : 0)) {
+                                if (isEqual(input.flags, constants43[11])) {
+                                    return constants43[7] != 0;
+                                }
+                                return constants43[1] != 0;
+                            }
+                            return constants43[7] != 0;
+                        } else {
+                            return constants43[1] != 0;
+                        }
+                    } else {
+                        int n;
+                        if (isAtLeast(input.flags, constants43[8])) {
+                            n = constants43[7];
+                            "".length();
+                            if ((71 + 101 - 125 + 97 ^ 107 + 48 - 83 + 76) < ((0x49 ^ 0x1E ^ (0xB4 ^ 0xAA)) & (0x9D ^ 0xAA ^ (0x2F ^ 0x51) ^ -" ".length()))) {
+                                return ((10 + 101 - 103 + 134 ^ 13 + 184 - 190 + 180) & (0xF3 ^ 0xAD ^ (0xA9 ^ 0xC2) ^ -" ".length()) & 1) != 0;
+                            }
+                        } else {
+                            n = constants43[1];
+                        }
+                        return (n & 1) != 0;
+                    }
+                } else {
+                    int n2;
+                    if (isAtLeast(input.flags, constants43[6])) {
+                        n2 = constants43[7];
+                        "".length();
+                        if (" ".length() <= 0) {
+                            return ((0x3B ^ 0x24 ^ (0x38 ^ 0x79)) & (0x52 ^ 0x56 ^ (0x17 ^ 0x4D) ^ -" ".length()) & 1) != 0;
+                        }
+                    } else {
+                        n2 = constants43[1];
+                    }
+                    return (n2 & 1) != 0;
+                }
+            } else {
+                return constants43[1] != 0;
+            }
+        } else {
+            return constants43[1] != 0;
+        }
     }
 
     private static boolean isPositive(int i) {
