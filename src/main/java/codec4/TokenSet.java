@@ -25,6 +25,8 @@ public class TokenSet
 	private int m_Handle;
 	public int pageSize;
 	public boolean visible;
+	/** When it was last shown (ms); the arena mode (ID 16) stamps it when it shows the bar. */
+	public long showTime;
 	private int m_Table;
 	private int m_Mode;
 	private int m_Count;

@@ -92,4 +92,15 @@ public class Player {
     public void useItem(int itemId) {
         Service.getInstance().useItem(itemId);
     }
+
+    /** The own character's bag holds an item: the server has reported one into it. */
+    public static boolean hasItem() {
+        ResourceTable[] bag = myChar().items;
+        for (int i = 0; i < bag.length; i++) {
+            if (bag[i] != null) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -16,6 +16,10 @@ import app.codec6.Service;
 
 import app.codec6.Static;
 
+import app.codec7.CodecSession;
+
+import g.Screens;
+
 import app.AutoMode;
 
 /**
@@ -113,6 +117,8 @@ public class LoseScreen extends AutoMode {
                     drawPlus = consts[0] != 0;
                     newGame = consts[0] != 0;
                     Game.popup.visible = consts[3] != 0;
+                    Game.popup.showTime = System.currentTimeMillis();
+                    Screens.hideAll();
                     Game.closeDialog();
                     "".length();
                     if ("   ".length() < "   ".length()) {
@@ -132,6 +138,7 @@ public class LoseScreen extends AutoMode {
                 Service.getInstance().sendChat("chao e. a dung day tu chieu");
                 startTime = System.currentTimeMillis();
             }
+            CodecSession.getInstance().update();
             if (isZero(drawPlus ? 1 : 0) && isZero(newGame ? 1 : 0)) {
                 if (isEqual(TileMap.mapId, consts[4])) {
                     drawPlus = consts[3] != 0;
@@ -156,9 +163,9 @@ public class LoseScreen extends AutoMode {
                 }
                 if (isZero(itemUsed ? 1 : 0)) {
                     Service.getInstance().apply(consts[7], consts[3], consts[0]);
-                    // itemUsed is set only once the item to use is known (pendingItem set from
-                    // outside), so the select repeats every tick until then.
-                    if (isPositive(pendingItem)) {
+                    // itemUsed is set only once the inventory reports the item, so the select
+                    // repeats every tick until then.
+                    if (isNonZero(Player.hasItem() ? 1 : 0)) {
                         itemUsed = consts[3] != 0;
                         Delay.sleep(1000L);
                     }
