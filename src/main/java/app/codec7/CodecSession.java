@@ -60,12 +60,11 @@ public class CodecSession
   
   public void paint(ScaledGraphics painter)
   {
-    // The field is drawn only while the session is active, and it starts inactive. The buttons
-    // are the host screen's soft keys.
+    // The send button is drawn only while the session is active, and it starts inactive.
     if (isNonZero(active
       ? 1 : 0))
     {
-      textInput.paint(painter);
+      sendButton.paint(painter);
     }
   }
   

@@ -17,8 +17,9 @@ import h.Texts;
 /**
  * The chat view: the tabs of the chat manager (ID 64) in a row, the lines of the current tab, and
  * the chat bar (ID 71) over the soft-key bar while it is open. Left/right switch tabs, up/down
- * move the cursor line; the left soft key (or a typed letter) opens the bar for the current tab,
- * whose send and erase buttons then take the left and right soft keys.
+ * move the cursor line; the left soft key (or a typed letter) opens the bar for the current tab.
+ * The open bar draws its field and send button (which the left soft key presses); its erase
+ * button takes the right soft key.
  */
 public class ChatScreen extends FullScreenHelper implements Callback, ChatHandler {
     private static ChatScreen instance;
@@ -84,9 +85,15 @@ public class ChatScreen extends FullScreenHelper implements Callback, ChatHandle
         CodecSession bar = CodecSession.getInstance();
         ComponentList chat = ComponentList.getInstance();
         if (bar.active) {
-            leftKey = bar.sendButton;
+            // the bar draws its send button itself; the left soft key or a tap on it sends
+            leftKey = null;
             rightKey = bar.inputBox;
             bar.update();
+            if (Game.keyPressed[12]) {
+                bar.sendButton.performAction();
+            } else {
+                bar.sendButton.update();
+            }
         } else {
             leftKey = writeKey;
             rightKey = backKey;
@@ -152,7 +159,12 @@ public class ChatScreen extends FullScreenHelper implements Callback, ChatHandle
             font.drawString(g, line, 2, top + (i - first) * lineHeight, 0);
         }
         super.paint(g);
-        CodecSession.getInstance().paint(g);
+        CodecSession bar = CodecSession.getInstance();
+        if (bar.active) {
+            bar.textInput.paint(g);
+            g.setClip(0, 0, Game.screenWidth, Game.screenHeight);
+        }
+        bar.paint(g);
     }
 
     /** The soft keys: open the bar for the current tab, or go back. */
