@@ -158,6 +158,9 @@ public class Banner {
     
     public static void paint(final ScaledGraphics g) {
         String s = Banner.nameE;
+        if (isNotNull(Game.overlayText)) {
+            s = Game.overlayText;
+        }
         // While loading, the panel stays hidden until countB falls to table3[16] or below. This
         // delays its appearance rather than shortening it.
         if (Banner.visible

@@ -60,6 +60,8 @@ public class Game {
     public static int idleTime;
     /** Hides the top banner. */
     public static boolean hideOverlay;
+    /** A text that the top banner shows instead of its own while set; nothing in the build sets it. */
+    public static String overlayText;
     /** Option: the cell markers (ID 170) draw no images. */
     public static boolean hideImages;
     /** A map animation of id 120 is playing; it clears this when it ends (ID 102). */

@@ -200,16 +200,22 @@ public class AutoFunctionsTest {
     }
 
     @Test
-    public void loseModeTravelsToTheArenaSettingThenUsesTheReportedItem() throws Exception {
+    public void loseModeTravelsToTheArenaSettingAsksUntilTheBagHasAnItemThenUsesTheReportedItem() throws Exception {
         ArenaConfig.mapId = 50;
         ArenaConfig.zoneId = 2;
         toggle("Lôi lose");
         assertNotNull(await(Service.CHANGE_MAP, 50, 2));
         world("30 50 2 Loi 0");
         assertNotNull(await(Service.APPLY, 5, 1, 0));
+        // the request repeats until the bag reports an item
+        world("45 1 33");
+        Thread.sleep(300);
+        mark = server.received.size();
+        absent(Service.APPLY);
         ((app.codec5.LoseScreen) AutoManager.currentAuto).pendingItem = 33;
         assertNotNull(await(Service.USE_ITEM, 33));
         toggle("Lôi lose");
+        world("45 0");
     }
 
     @Test
