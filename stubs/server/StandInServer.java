@@ -17,7 +17,7 @@ import java.util.Vector;
  * STAND-IN GAME SERVER for runs and tests; it is not the game's server. It accepts the client's
  * socket on this machine, reads the client's messages in the framing the client's session
  * (app.codec6.SocketSession) writes: a command byte, an int length and that many data bytes.
- * It prints each one and answers only the login (command 1) with an empty login message, which
+ * It prints each one (its data in hex) and answers only the login (command 1) with an empty login message, which
  * is what the client needs to go on. It makes up no game data: each line typed on its console
  * (standard input) is sent as one message to the client that connected last, written as the
  * client reads it: the command number, then each value (see send()).
@@ -71,7 +71,11 @@ public class StandInServer implements Runnable {
                 byte command = in.readByte();
                 byte[] data = new byte[in.readInt()];
                 in.readFully(data);
-                System.out.println("stand-in: received command " + command + ", " + data.length + " data bytes");
+                StringBuilder hex = new StringBuilder();
+                for (int i = 0; i < data.length; i++) {
+                    hex.append(i % 4 == 0 ? " " : "").append(Integer.toHexString(0x100 | data[i] & 0xff).substring(1));
+                }
+                System.out.println("stand-in: received command " + command + ", " + data.length + " data bytes:" + hex);
                 synchronized (this.received) {
                     this.received.addElement(new Object[] {new Byte(command), data});
                     this.received.notifyAll();

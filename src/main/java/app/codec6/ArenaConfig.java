@@ -5,8 +5,8 @@ import h.Settings;
 /**
  * Settings of the arena modes "Lôi lose" and "Lôi win": the map and zone to go to, the partner's
  * name and the command sent to accept, the amount sent and whether the result dialog may show.
- * Kept in the saved settings; the arena form sets them. Unset, the map and zone are 0, so they
- * never match the unknown map (-1) before the server names one.
+ * Kept in the saved settings; the arena form sets them. Unset, the numbers are 0, so the map never
+ * matches the unknown map (-1) before the server names one.
  */
 public class ArenaConfig {
     public static int mapId;
@@ -24,8 +24,8 @@ public class ArenaConfig {
         mapId = Math.max(0, Settings.getInt("arenaMap"));
         zoneId = Math.max(0, Settings.getInt("arenaZone"));
         playerName = Settings.getString("arenaPartner");
-        command = Settings.getInt("arenaCommand");
-        amount = Settings.getInt("arenaAmount");
+        command = Math.max(0, Settings.getInt("arenaCommand"));
+        amount = Math.max(0, Settings.getInt("arenaAmount"));
         ready = Settings.getInt("arenaReady") == 1;
     }
 
