@@ -249,7 +249,6 @@ public class AutoFunctionsTest {
     @Test
     public void waitForPkWalksToItsSpotThenFightsAndGreets() throws Exception {
         AutoPlay.pkMapId = 1;
-        AutoPlay.pkZoneId = 0;
         AutoPlay.pkX = 150;
         AutoPlay.pkY = 100;
         world("34 4 0 500 0", "33 77 foe 120 100 24 0 10 false");
