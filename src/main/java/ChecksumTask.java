@@ -4,6 +4,10 @@ public class ChecksumTask
     // Constant table, filled by initLookupTable()
     private static int[] lookupTable;
 
+    static {
+        initLookupTable();
+    }
+
     @Override
     public void execute() {
         // The counter advances by lookupTable[2], which is one, before the comparison, so it
