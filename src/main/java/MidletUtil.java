@@ -64,7 +64,7 @@ public class MidletUtil {
   public static byte[] readBytes(final DataInputStream inputStream) {
     try {
       final byte[] bytes = new byte[inputStream.readInt()];
-      inputStream.read(bytes);
+      inputStream.readFully(bytes);
       return bytes;
     } catch (Exception ignored) {
     }
