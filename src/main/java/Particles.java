@@ -144,6 +144,7 @@ public class Particles extends Effect {
             }
         } else {
             i = constants[1];
+            count = i;
             if (isNull(image3)) {
                 image3 = new SpriteSheet(image2, constants[2], constants[1]);
             }
