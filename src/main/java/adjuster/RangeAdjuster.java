@@ -3,6 +3,23 @@ package adjuster;
 /** * 表示范围调节器 * */
 public class RangeAdjuster {
 	private static int[] configValues;
+	private int rangeStart;
+	private int rangeEnd;
+	private int cursor;
+	private int cursorLimit;
+	private int dx;
+	private int dy;
+	private int slot1;
+	private int slot2;
+	private int slot5;
+	private int slot6;
+	private int slot7;
+	private int slot8;
+	private int computedSlotA;
+	private int computedSlotB;
+	private int savedStride;
+	private boolean savedFlag;
+	private int savedCount;
 			
 	public void applyOffsets(Target t) {
 		t.setRange(this.rangeStart, this.rangeEnd,
