@@ -192,6 +192,9 @@ public abstract class AutoMode {
     public void huntMobs(int templateId, int type) {
         Player me = Player.myChar();
         Mob target = focusId >= 0 && focusId < World.mobs.size() ? (Mob) World.mobs.elementAt(focusId) : null;
+        if (target != null && target.hp <= 0) {
+            target = null;
+        }
         int best = Integer.MAX_VALUE;
         for (int i = 0; target == null && i < World.mobs.size(); i++) {
             Mob mob = (Mob) World.mobs.elementAt(i);
