@@ -32,7 +32,7 @@ public class CodecDateFormatter {
     }
 
     public String formatDateTime() {
-        if (isNonZero(compareLongs(encodedTime,
+        if (!isNonZero(compareLongs(encodedTime,
                 0L))) {
             return Decoder.fallbackLabel;
         }
