@@ -108,7 +108,7 @@ public class DateCodes {
     public String formatDate() {
         // The sign of the comparison with 0 decides whether a fixed text is returned instead of a
         // formatted date.
-        if (isPositive(compareLong(this.timeMillis, 0L))) {
+        if (isZero(compareLong(this.timeMillis, 0L))) {
             return OtherPart.TEXT;
         }
         final Calendar instance;
