@@ -185,7 +185,7 @@ public static LineWriter obtain(String text, int count, Sink output)
     public void setValue(int orientation, Object obj)
     {
 // Only the 8000 tick callback from the Ticker built in writeLines advances the sequence.
-if(isEqual(orientation, consts[4]))
+if(isEqual(orientation, consts[4]) && isNotNull(current))
 {
     int k = current.cursor;
     k++;
