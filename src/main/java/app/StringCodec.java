@@ -166,7 +166,7 @@ public class StringCodec {
                 pauseTicks = constants25[0];
                 state = constants25[0];
                 // A new message starts just off the right edge, at the screen width, and its width
-                // is measured once here.
+                // is measured here.
                 scrollX = Game.screenWidth;
                 return;
             }
@@ -238,9 +238,13 @@ public class StringCodec {
                         current.text = String.valueOf(new StringBuilder()
                                 .append(current.text)
                                 .append(", ").append(suffix));
+                        textWidth = current.keySource.stringWidth(current.text);
                         // The merged text goes back to holding with a fresh count, so it stays on
-                        // screen for a full hold again. textWidth is not re-measured here.
-                        state = constants25[8];
+                        // screen for a full hold again; text still sliding in slides on. textWidth
+                        // is re-measured here.
+                        if (!isZero(state)) {
+                            state = constants25[8];
+                        }
                         pauseTicks = constants25[0];
                         handled = constants25[9];
                         "".length();
