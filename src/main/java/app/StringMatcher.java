@@ -209,7 +209,8 @@ public class StringMatcher
               j++;
             }
             String s4 = s1.substring(j, s1.length());
-            new StringBuffer(String.valueOf(s2)).append(", ").append(s4);
+            ((Entry) helper.lastElement()).text = String.valueOf(
+                new StringBuffer(String.valueOf(s2)).append(", ").append(s4));
             n = constants25[9];
           } else {
             n = constants25[0];
