@@ -33,7 +33,7 @@ public class ZoneDateHelper {
     }
 
     public String formatDate() {
-        if (isNonZero(compareLong(referenceTime, 0L))) return Texts.NO_DATE;
+        if (!isNonZero(compareLong(referenceTime, 0L))) return Texts.NO_DATE;
         Calendar cal = Calendar.getInstance();
         // The fixed GMT+7 zone makes the printed day and hour independent of the host's default
         // zone.
