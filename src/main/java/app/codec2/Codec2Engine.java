@@ -4,6 +4,10 @@ public class Codec2Engine
 {
     private static int[] constants26;
 
+    static {
+        initConstants();
+    }
+
     /**
      * Nothing moves while locked; the velocity step and both easing steps check the flag
      * separately.
