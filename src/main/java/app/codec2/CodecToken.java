@@ -208,7 +208,7 @@ public class CodecToken extends TokenList
 				current = null;
 				return;
 			}
-			node = append(current.names[index],current.count,current.actor);
+			node = append(current.names[index],constants24[3],current.actor);
 			node.valueIndex = index;
 			node.names      = current.names;
 			// Keeps the same Timeout for every page of one text.
