@@ -236,7 +236,8 @@ public class EffectAutomation extends Entity {
      * again.
      */
     public static void storeShort(short effectId, byte[] bytes) {
-        if (isNullRef(((EffectData) dataTable.get(String.valueOf(effectId))).sequence)) {
+        EffectData existing = (EffectData) dataTable.get(String.valueOf(effectId));
+        if (isNullRef(existing) || isNullRef(existing.sequence)) {
             new EffectData();
             EffectData data = parse(bytes);
             dataTable.put(String.valueOf(effectId), data);
