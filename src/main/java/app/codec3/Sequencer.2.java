@@ -75,8 +75,11 @@ public class Sequencer {
 				}
 				String suffix = text.substring(i, text.length());
 				current.text = current.text + ", " + suffix;
+				textWidth = current.font.getWidth(current.text);
 				// Restarts the hold so the lengthened text stays for its full duration.
-				state = 2;
+				if (state != 0) {
+					state = 2;
+				}
 				timer = 0;
 				return true;
 			}
