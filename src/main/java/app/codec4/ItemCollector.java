@@ -4,6 +4,10 @@ public class ItemCollector implements Handler {
 
 	private static int[] values;
 
+	int maxScroll;
+	int scroll;
+	int targetScroll;
+
 	@Override
 	public void handle(int param1, Object param2) {
 
