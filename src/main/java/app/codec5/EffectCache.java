@@ -153,9 +153,10 @@ public class EffectCache
                         frameIndex = constants45[0];
                     }
                 }
-                // Refreshing lastUsed on each tick keeps cleanImages from evicting an image that
-                // is still being shown.
+                // Refreshing lastUsed and lastAccess on each tick keeps cleanImages and
+                // cleanTemplates from evicting an image or template that is still being shown.
                 effectImage.lastUsed = System.currentTimeMillis();
+                getTemplate().lastAccess = System.currentTimeMillis();
                 return;
             }
         } catch (Exception e) {
