@@ -194,6 +194,10 @@ public class ArenaTask extends AutoMode
 				if (AutoMode.selectedSkill != null && target.hp > 0)
 				{
 					TimedCheck skill = AutoMode.selectedSkill;
+					if (System.currentTimeMillis() - skill.startTime < skill.cooldownTime)
+					{
+						return;
+					}
 					Player me = Player.myChar();
 					if (skill.item.type == constants[4])
 					{
@@ -217,8 +221,8 @@ public class ArenaTask extends AutoMode
 						Service.getInstance().selectSkill(skill.item.id);
 						Service.getInstance().attack(AutoMode.targetMobs, AutoMode.targetChars, constants[4]);
 					}
-					// The attack is sent either way; only the cooldown stamp waits for the
-					// cooldown.
+					// The attack is sent only once the cooldown has passed; the stamp restarts
+					// the cooldown.
 					if (System.currentTimeMillis() - skill.startTime >= skill.cooldownTime)
 					{
 						skill.startTime = System.currentTimeMillis();
