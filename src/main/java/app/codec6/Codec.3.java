@@ -176,9 +176,10 @@ public class Codec {
                 }
                 textB = textValue49.substring(index84, textValue49.length());
                 // Appends the new tail and restarts the showing phase (state 2, timer 0), so the
-                // merged text gets a full display time. textWidth is not measured again here.
+                // merged text gets a full display time. textWidth is measured again here.
                 current.text = String.valueOf(new StringBuilder().append(current.text).append(", ")
                         .append(textB));
+                textWidth = current.font.stringWidth(current.text);
                 state = constants14[8];
                 timer = constants14[9];
                 return constants14[13] != 0;
