@@ -1,3 +1,5 @@
+package app.codec6;
+
 public class ShortRecord {
 
     public short first;
