@@ -84,6 +84,7 @@ public class TextChecks {
             // "Score: 10, 2".
             final String rest = text.substring(index, text.length());
             TextChecks.entry.text = String.valueOf(new StringBuilder().append(TextChecks.entry.text).append(", ").append(rest));
+            TextChecks.lengthA = TextChecks.entry.cursor.stringWidth(TextChecks.entry.text);
             // Back to state 2 with the timer at zero, so the longer text gets a full wait.
             TextChecks.lengthC = TextChecks.constants25[8];
             TextChecks.lengthB = TextChecks.constants25[0];
