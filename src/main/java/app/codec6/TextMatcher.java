@@ -78,9 +78,11 @@ public class TextMatcher
                 // "Received 5 gold, 3 gems".
                 lastSegment.text = String.valueOf(new StringBuilder().append(lastSegment.text)
                     .append(", ").append(s2));
+                textWidth = lastSegment.font.stringWidth(lastSegment.text);
                 // Merging into the shown text restarts its hold, so the longer line stays up for a
                 // full duration.
-                state = constants14[8];
+                if(!isZero(state))
+                    state = constants14[8];
                 count = constants14[9];
                 return constants14[13] != 0;
             }
