@@ -123,7 +123,7 @@ public class MathUtils {
         tmpSin[constants39[2]] = (short) constants39[178];
 
         // Only this table is set here. shortValues and intValues stay null until fillTables runs,
-        // so sin and arcTan2 fail before then.
+        // so arcTan2 fails before then.
         shortTable = tmpSin;
 
 		// The generator is created last, after the table, and is shared by randomInt and
@@ -215,27 +215,10 @@ public class MathUtils {
 	}
 
 	/**
-	 * Reads shortValues, so fillTables must have run. The angle is folded into the first quadrant
-	 * and the sign is chosen by quadrant.
+	 * Reads shortTable, so it works after cinitclone alone. The angle is folded into the first
+	 * quadrant and the sign is chosen by quadrant.
 	 */
 	public static int sin(int degrees) {
-		degrees = normalizeAngle(degrees);
-
-		if (isNonNegative(degrees) && isLessThan(degrees, constants39[2])) {
-			return shortValues[degrees];
-		} else if (isAtLeast(degrees, constants39[2]) && isLessThan(degrees, constants39[5])) {
-			return -shortValues[constants39[5]- degrees];
-		} else if (isAtLeast(degrees, constants39[5]) && isLessThan(degrees, constants39[6])) {
-			return -shortValues[degrees-constants39[5]];
-		} else {
-			return  shortValues[constants39[7] - degrees];
-		}
-	}
-	
-	/**
-	 * Same folding as sin, but it reads shortTable directly, so it works after cinitclone alone.
-	 */
-	public static int cos(int degrees) {
 		degrees = normalizeAngle(degrees);
 
 		if (isNonNegative(degrees) && isLessThan(degrees, constants39[2])) {
@@ -246,6 +229,23 @@ public class MathUtils {
 			return -shortTable[degrees-constants39[5]];
 		} else {
 			return -shortTable[constants39[7] - degrees];
+		}
+	}
+	
+	/**
+	 * Folds the angle onto shortTable by quadrant as well, so it also works after cinitclone alone.
+	 */
+	public static int cos(int degrees) {
+		degrees = normalizeAngle(degrees);
+
+		if (isNonNegative(degrees) && isLessThan(degrees, constants39[2])) {
+			return shortTable[constants39[2] - degrees];
+		} else if (isAtLeast(degrees, constants39[2]) && isLessThan(degrees, constants39[5])) {
+			return -shortTable[degrees - constants39[2]];
+		} else if (isAtLeast(degrees, constants39[5]) && isLessThan(degrees, constants39[6])) {
+			return -shortTable[constants39[6] - degrees];
+		} else {
+			return shortTable[degrees - constants39[6]];
 		}
 	}
 
