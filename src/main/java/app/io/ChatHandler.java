@@ -152,7 +152,9 @@ public class ChatHandler implements EventSink {
 
 				if (isTrue(((str.hashCode()) == constants10[0]) ? 1 : 0)) {
 					enabled = constants10[0] != 0;
-					((ChatListener) listener).onCancel();
+					if (notNull(listener)) {
+						((ChatListener) listener).onCancel();
+					}
 				}
 			}
 		} else if (notNull(listener)) {
