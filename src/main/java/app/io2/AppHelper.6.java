@@ -282,10 +282,10 @@ public class AppHelper {
     }
     
     public static DataInputStream openResource(String name) {
-        // Class.getResourceAsStream is used through String's class, so a name without a leading
+        // Class.getResourceAsStream is used through this class, so a name without a leading
         // "/" is resolved relative to that class's package. Absolute names are used as given. The
         // result is null when the resource does not exist, and callers must check for that.
-        InputStream i = "".getClass().getResourceAsStream(name);
+        InputStream i = AppHelper.class.getResourceAsStream(name);
          if(isNotNull(i)){
                   return(new DataInputStream(i));
          }
@@ -702,7 +702,7 @@ public class AppHelper {
         b = (n + constants39[8]) / constants39[9];
         while (true) {
           c = b / constants39[9] + n / (b<<constants39[8]); // Newton step of the integer square root
-          if (isLessOrEqual(Math.abs(b-c), constants39[8])) return(c);
+          if (isLessOrEqual(Math.abs(b-c), constants39[8])) return(isPositive(c) ? c : b);
           b = c;
         }
       }
