@@ -98,6 +98,14 @@ public class EffectsOnMapTest {
             fell += leaf[6] == before.call(i)[6] + 1 ? 1 : 0;
         }
         assertTrue(fell > 0);
+        // leaves are always ten, whatever count the server gives
+        NetworkTest.world(server, "50 1 20");
+        leaves = (SnowScene) World.effects.lastElement();
+        World.effects.removeElement(leaves);
+        leaves.update();
+        after = new Recorder();
+        leaves.paint(after);
+        assertEquals(10, after.calls.size());
 
         before = new Recorder();
         snow.paint(before);

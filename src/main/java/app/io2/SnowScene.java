@@ -220,7 +220,7 @@ public class SnowScene extends EffectBase {
             } else {
                 // For type 1 the constructor argument is ignored and exactly 10 particles are
                 // made.
-                count = constants[1];
+                this.count = count = constants[1];
                 if (isNull(cobaySprite)) {
                     // Each cobay frame is 16 by 10 pixels.
                     cobaySprite = new ImageTiler(cobayImage,
