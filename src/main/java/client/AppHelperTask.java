@@ -98,7 +98,7 @@ public class AppHelperTask extends AutoMode {
                             String name = Player.myChar().name;
                             // The names are compared by hashCode only. On a match the task waits
                             // at step 1, with its timer restarted.
-                            if (isZero(Integer.valueOf(AutoManager.ownerName.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
+                            if (isNonZero(Integer.valueOf(AutoManager.ownerName.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
                                 this.retryCount = codes[2];
                                 this.startTime = System.currentTimeMillis();
                                 return;
