@@ -3,6 +3,10 @@ package codec;
 public class Arithmetic
 {
  private static int[] constants26; 
+ private static Object sharedState;
+ static {
+	 initConstants();
+ }
  
   public void compute() { 
 	     if (isZero(velocity) && isSet(moving ? 1 : 0)) { 
@@ -15,7 +19,7 @@ public class Arithmetic
 	             // Negative offsets are clamped to zero.
 	             primaryOffset =  constants26[2];
 	           }
-	           else if (isEqual(primaryOffset, primaryLimit))
+	           else if (!isLessThan(primaryOffset, primaryLimit))
 	           {
 	             primaryOffset = primaryLimit;
 	           }
@@ -31,7 +35,7 @@ public class Arithmetic
 	           {
 	             secondaryOffset = constants26[2];
 	           }
-	           else if (isEqual( secondaryOffset, secondaryLimit))
+	           else if (!isLessThan( secondaryOffset, secondaryLimit))
 	           {
 	             secondaryOffset = secondaryLimit;
 	           }
