@@ -16,7 +16,7 @@ public class CodecPartTwo {
                     // a new press inside the area: reset the position history
                     int i4 = configValues[2];
                     while (checkFlagF(i4, instance.textValue36.length)) {
-                        instance.textValue36[configValues[2]] = Mouse.y;
+                        instance.textValue36[i4] = Mouse.y;
                         i4++;
                     }
                     // pressStart records where the press began. A later move away from it prevents
@@ -176,7 +176,7 @@ public class CodecPartTwo {
                 // a new press inside the area: reset the position history
                 int i4 = configValues[2];
                 while (checkFlagF(i4, instance.textValue36.length)) {
-                    instance.textValue36[configValues[2]] = Mouse.x;
+                    instance.textValue36[i4] = Mouse.x;
                     i4++;
                 }
                 instance.pressStart = Mouse.x;
