@@ -61,7 +61,7 @@ public class CodecTimeFormatter {
 
     // Gives the elapsed time in the largest fitting unit: months, weeks, days, hours or minutes.
     public String formatElapsed() {
-        // compareLong returns only -1, 0 or 1, so helpers such as isNegative and isLess receive a
+        // compareLong returns only -1, 0 or 1, so helpers such as isNegative and greaterOrEqual receive a
         // sign rather than the raw difference.
         if (isNegative(compareLong(elapsedMillis,
                 0L))) {
@@ -69,8 +69,8 @@ public class CodecTimeFormatter {
         }
         // 2592000 seconds is a 30-day month. The checks run from the largest unit down, so the
         // first branch taken decides the unit.
-        if (isLess(compareLong(elapsedMillis
-                / 1000L, 2592000L))) {
+        if (greaterOrEqual(compareLong(elapsedMillis
+                / 1000L, 2592000L), 0)) {
             // Integer division truncates. For example, 5,184,000,000 ms is 5,184,000 s, and
             // dividing by 2,592,000 gives "2" followed by the months label.
             return String.valueOf(new StringBuilder()
@@ -79,24 +79,24 @@ public class CodecTimeFormatter {
                     .append(TimeLabels.monthsLabel));
         }
         // 604800 seconds is 7 days.
-        if (isLess(compareLong(elapsedMillis
-                / 1000L, 604800L))) {
+        if (greaterOrEqual(compareLong(elapsedMillis
+                / 1000L, 604800L), 0)) {
             return String.valueOf(new StringBuilder()
                     .append(elapsedMillis
                     / 1000L / 604800L).append(" ")
                     .append(TimeLabels.weeksLabel));
         }
         // 86400 seconds is one day.
-        if (isLess(compareLong(elapsedMillis
-                / 1000L, 86400L))) {
+        if (greaterOrEqual(compareLong(elapsedMillis
+                / 1000L, 86400L), 0)) {
             return String.valueOf(new StringBuilder()
                     .append(elapsedMillis
                     / 1000L / 86400L).append(" ")
                     .append(TimeLabels.daysLabel));
         }
         // 3600 seconds is one hour.
-        if (isLess(compareLong(elapsedMillis
-                / 1000L, 3600L))) {
+        if (greaterOrEqual(compareLong(elapsedMillis
+                / 1000L, 3600L), 0)) {
             return String.valueOf(new StringBuilder()
                     .append(elapsedMillis
                     / 1000L / 3600L).append(" ")
@@ -104,8 +104,8 @@ public class CodecTimeFormatter {
         }
         String s;
         // 60 seconds is one minute, the smallest unit offered here.
-        if (isLess(compareLong(elapsedMillis
-                / 1000L, 60L))) {
+        if (greaterOrEqual(compareLong(elapsedMillis
+                / 1000L, 60L), 0)) {
             s = String.valueOf(new StringBuilder()
                     .append(elapsedMillis
                     / 1000L / 60L).append(" ")
