@@ -4,6 +4,13 @@ public class SegmentEncoder {
     // Table of small constants, filled by initOffsets().
     private static int[] offsets;
 
+    private static int baseColor;
+    private static int midColor;
+    private static int darkColor;
+    private static int brightColor;
+    private static int whiteColor;
+    private static int spacing;
+
     /**
      * Requires initialize() to have run first, since offsets stays null until then and any read of
      * it throws a NullPointerException.
