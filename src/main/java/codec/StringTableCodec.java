@@ -2,6 +2,7 @@ package codec;
 
 public class StringTableCodec {
     private static int[] offsets;
+    private static int maskA, maskB, maskC, maskD, maskE, shiftBits;
     /**
      * Requires initFields to have run first, since offsets stays null until then and any use here
      * would throw NullPointerException.
