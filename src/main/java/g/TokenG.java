@@ -109,7 +109,9 @@ public class TokenG implements ActionHandler {
 				// target must be a ChatTarget here or the cast throws.
 				if (text.hashCode() == constants[0]) {
 					active = constants[0] != 0;
-					((ChatTarget) target).closeChat();
+					if (target != null) {
+						((ChatTarget) target).closeChat();
+					}
 				}
 			}
 		} else if (target != null) {
