@@ -126,7 +126,7 @@ public class GameScreen extends FullScreenHelper {
             g.translate(-Camera.x - g.getTranslateX(), -Camera.y - g.getTranslateY());
             ((EffectBase) World.effects.elementAt(i)).paint(g);
         }
-        g.translate(Camera.x, Camera.y);
+        g.translate(-g.getTranslateX(), -g.getTranslateY());
         super.paint(g);
     }
 }
