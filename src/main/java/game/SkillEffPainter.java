@@ -158,7 +158,7 @@ public class SkillEffPainter {
                                         if (!isNotEqual(mode, 3)) {
                                             // loop, pausing after each pass
                                             entry.mode += constants36[1];
-                                            if (isGreater(entry.mode, entry.rawData.length)) {
+                                            if (!isLess(entry.mode, entry.rawData.length)) {
                                                 entry.mode = (byte) constants36[0];
                                                 entry.setEnabled(true);
                                             }
@@ -179,7 +179,7 @@ public class SkillEffPainter {
                                         }
                                         // At the end of a pass the sequence rewinds to 0 and the
                                         // effect pauses. The pause length comes from setPaused.
-                                        if (isGreater(entry.mode, entry.rawData.length)) {
+                                        if (!isLess(entry.mode, entry.rawData.length)) {
                                             entry.mode = (byte) constants36[0];
                                             entry.setEnabled(true);
                                         }
@@ -187,7 +187,7 @@ public class SkillEffPainter {
                                     }
                                 } else {
                                     entry.mode += constants36[1];
-                                    if (isGreater(entry.mode, entry.rawData.length)) {
+                                    if (!isLess(entry.mode, entry.rawData.length)) {
                                         entry.mode = (byte) constants36[0];
                                         // Mode 1 rewinds before it is removed, so its last
                                         // displayed frame is frameSeq[0].
@@ -197,7 +197,7 @@ public class SkillEffPainter {
                                 }
                             } else {
                                 entry.mode += constants36[1];
-                                if (isGreater(entry.mode, entry.rawData.length)) {
+                                if (!isLess(entry.mode, entry.rawData.length)) {
                                     entry.loaded = true;
                                     entry.mode = (byte) constants36[0];
                                 }
