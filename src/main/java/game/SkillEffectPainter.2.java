@@ -212,7 +212,7 @@ public class SkillEffectPainter
 										{
 											// mode 3: wrap around and show again
 											effect1.sequenceIndex += constants36[1];
-											if (isGreater(effect1.sequenceIndex, effect1.sequence.length))
+											if (!isLess(effect1.sequenceIndex, effect1.sequence.length))
 											{
 												effect1.sequenceIndex = (byte)constants36[0];
 												effect1.setVisible(constants36[1] != 0);
@@ -232,7 +232,7 @@ public class SkillEffectPainter
 										{
 											effect1.finished = constants36[1] != 0;
 										}
-										if (isGreater(effect1.sequenceIndex, effect1.sequence.length))
+										if (!isLess(effect1.sequenceIndex, effect1.sequence.length))
 										{
 											effect1.sequenceIndex = (byte)constants36[0];
 											effect1.setVisible(constants36[1] != 0);
@@ -244,7 +244,7 @@ public class SkillEffectPainter
 								{
 									// mode 1: play once, then finish
 									effect1.sequenceIndex += constants36[1];
-									if (isGreater(effect1.sequenceIndex, effect1.sequence.length))
+									if (!isLess(effect1.sequenceIndex, effect1.sequence.length))
 									{
 										effect1.sequenceIndex = (byte)constants36[0];
 										effect1.finished = constants36[1] != 0;
@@ -256,7 +256,7 @@ public class SkillEffectPainter
 							{
 								// mode 0: play once, then finish
 								effect1.sequenceIndex += constants36[1];
-								if (isGreater(effect1.sequenceIndex, effect1.sequence.length))
+								if (!isLess(effect1.sequenceIndex, effect1.sequence.length))
 								{
 									effect1.finished = constants36[1] != 0;
 									effect1.sequenceIndex = (byte)constants36[0];
