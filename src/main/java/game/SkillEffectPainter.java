@@ -134,7 +134,7 @@ public class SkillEffectPainter
 										if (equal(command, "   ".length())) {
 											// mode 3: loop, pausing after the last frame
 											effect2.cursor += constants36[1];
-											if (greater(effect2.cursor, effect2.bytes.length)) {
+											if (!less(effect2.cursor, effect2.bytes.length)) {
 												effect2.cursor = (byte)constants36[0];
 												// Reaching the end sets the flag instead of
 												// finishing, so the effect is held until the check
@@ -153,7 +153,7 @@ public class SkillEffectPainter
 												&& negative(compareLong(effect2.loopEndTime - System.currentTimeMillis(), 0L))) {
 											effect2.finished = (constants36[1] != 0);
 										}
-										if (greater(effect2.cursor, effect2.bytes.length)) {
+										if (!less(effect2.cursor, effect2.bytes.length)) {
 											effect2.cursor = (byte)constants36[0];
 											effect2.setFlag((constants36[1] != 0));
 										}
@@ -162,7 +162,7 @@ public class SkillEffectPainter
 								} else {
 									// mode 1: play once, then finish
 									effect2.cursor += constants36[1];
-									if (greater(effect2.cursor, effect2.bytes.length)) {
+									if (!less(effect2.cursor, effect2.bytes.length)) {
 										effect2.cursor = (byte)constants36[0];
 										effect2.finished = (constants36[1] != 0);
 									}
@@ -171,7 +171,7 @@ public class SkillEffectPainter
 							} else {
 								// mode 0: play once, then finish
 								effect2.cursor += constants36[1];
-								if (greater(effect2.cursor, effect2.bytes.length)) {
+								if (!less(effect2.cursor, effect2.bytes.length)) {
 									effect2.finished = (constants36[1] != 0);
 									effect2.cursor = (byte)constants36[0];
 								}
