@@ -87,7 +87,7 @@ public class Snowflake extends Effect {
         this.count = count;
         if (type == 1) {
             // The cobay effect always creates a fixed batch of ten particles
-            count = 10;
+            this.count = count = 10;
             if (cobaySheet == null) {
                 cobaySheet = new SpriteSheet(cobayImage, 16, 10);
             }
