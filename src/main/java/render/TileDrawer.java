@@ -30,9 +30,9 @@ public class TileDrawer {
         canvas.drawRect(originX, originY,
             width - offsets[1], height - offsets[1]);
 
-        // The flag is turned into 1 or 0 before isSet sees it, so the corner and top-centre images
+        // The flag is turned into 1 or 0 before isPositive sees it, so the corner and top-centre images
         // appear only when cornersEnabled is true.
-        if (isSet(RenderState.cornersEnabled ? 1 : 0)) {
+        if (isPositive(RenderState.cornersEnabled ? 1 : 0)) {
             canvas.drawImage(RenderState.bitmaps[offsets[4]],
                 originX - offsets[3], originY - offsets[0], offsets[18]);
             // The three remaining corners use the same tile region and differ only in the
