@@ -42,7 +42,7 @@ public class TileRenderer {
         );
 
         // Corner and edge decorations, drawn only when enabled
-        if (isEnabled(Config.enabled ? 1 : 0)) {
+        if (Config.enabled) {
             // Config.tiles4 must hold the indices offsets[4] and offsets[1]. The top-center piece
             // divides tW by offsets[5] using integer division, so a zero there throws
             // ArithmeticException. For example, tW 101 with offsets[5] 2 gives 50.
