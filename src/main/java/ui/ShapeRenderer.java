@@ -30,7 +30,7 @@ public class ShapeRenderer {
         canvas.setColor(offsets[20]);
         canvas.fillRect(x,
                 y, width - offsets[1], height - offsets[1]);
-        if (isSet(Skin.decorated
+        if (isPositive(Skin.decorated
                 ? 1 : 0)) {
             canvas.drawImage(Skin.frameImages[offsets[4]],
                     x - offsets[3], y - offsets[0], offsets[18]);
