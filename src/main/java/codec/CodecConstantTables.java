@@ -253,9 +253,9 @@ public class   CodecConstantTables   extends EffectBase
         // This sets angle, vx and vy again from speed and
         // constants16[8], replacing what emit stored above.
         angle = constants16[8];
-        vx = speed * Utils.sin(angle)
+        vx = speed * Utils.cos(angle)
             >> constants16[0];
-        vy = speed * Utils.cos(angle)
+        vy = speed * Utils.sin(angle)
             >> constants16[0];
     }
 
@@ -289,9 +289,9 @@ public class   CodecConstantTables   extends EffectBase
         // The angle and both derived values are set together, so they stay consistent; each is
         // speed times a factor, arithmetic-shifted right by constants16[0].
         angle = j;
-        vx = speed * Utils.sin(j)
+        vx = speed * Utils.cos(j)
             >> constants16[0];
-        vy = speed * Utils.cos(j)
+        vy = speed * Utils.sin(j)
             >> constants16[0];
     }
 
@@ -517,10 +517,10 @@ public class   CodecConstantTables   extends EffectBase
                 // Velocity is speed times fixed-point cos/sin, scaled back down by shifting right
                 // constants16[0] bits.
                 vx = speed
-                        * Utils.sin(angle)
+                        * Utils.cos(angle)
                         >> constants16[0];
                 vy = speed
-                        * Utils.cos(angle)
+                        * Utils.sin(angle)
                         >> constants16[0];
                 // The step is the offset plus velocity, shifted right, so the move is a fraction
                 // of the remaining distance plus the velocity share.

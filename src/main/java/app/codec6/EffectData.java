@@ -138,8 +138,8 @@ public class EffectData {
 						}  
 						// eIdx ends as the largest lookup value over every point in every rule,
 						// and is stored narrowed to short in count.
-						if(eIdx < Utils.sin(po.step)) {
-							eIdx = Utils.sin(po.step);
+						if(eIdx < Utils.cos(po.step)) {
+							eIdx = Utils.cos(po.step);
 						}
 					}
 					frame.addElement(new ChainHolder(p,c));

@@ -10,7 +10,7 @@ import java.util.Random;
 
 /**
  * All tables and the Random are shared static fields with no synchronization. cinitclone fills
- * them at class load, initTables must also run before sin and angle, and clears empties them.
+ * them at class load, initTables must also run before cos and angle, and clears empties them.
  */
 public class Utils
 {
@@ -33,12 +33,13 @@ public class Utils
         }
         // The first guess is (n + 1) / 2, and each step is g / 2 + n / (2g), where the shift by
         // constants39[8] doubles g. The loop stops when two successive guesses differ by at most
-        // 1. For n = 100 the guesses run 50, 26, 14, 10, 10, and the result is 10.
+        // 1. For n = 100 the guesses run 50, 26, 14, 10, 10, and the result is 10. For n = 1 the
+        // step gives 0, so the guess 1 is returned.
         int n2 = (n + Utils.constants39[8]) / Utils.constants39[9];
         while (true) {
             final int n3 = n2 / Utils.constants39[9] + n / (n2 << Utils.constants39[8]);
             if (isAtMost(Math.abs(n2 - n3), Utils.constants39[8])) {
-                return n3;
+                return isPositive(n3) ? n3 : n2;
             }
             n2 = n3;
             if ((53 + 107 - 23 + 3 ^ 76 + 71 - 61 + 51) <= 0) {
@@ -89,7 +90,7 @@ public class Utils
      * The angle is folded into the table's index range by cases on constants39[2], [5], [6] and
      * [7], negating where needed. This reads shortTable, so initTables must have run.
      */
-    public static int sin(final int n) {
+    public static int cos(final int n) {
         final int normalizeDegrees = normalizeDegrees(n);
         if (isNonNegative(normalizeDegrees) && isLess(normalizeDegrees, Utils.constants39[2])) {
             return Utils.shortTable[normalizeDegrees];
@@ -111,10 +112,10 @@ public class Utils
     }
     
     /**
-     * This reads only shortTable2, which cinitclone fills at class load, so unlike sin it works
+     * This reads only shortTable2, which cinitclone fills at class load, so unlike cos it works
      * before initTables.
      */
-    public static int cos(final int n) {
+    public static int sin(final int n) {
         final int normalizeDegrees = normalizeDegrees(n);
         if (isNonNegative(normalizeDegrees) && isLess(normalizeDegrees, Utils.constants39[2])) {
             return Utils.shortTable2[normalizeDegrees];
@@ -137,10 +138,10 @@ public class Utils
     
     public static DataInputStream openResource(final String s) {
         DataInputStream dataInputStream = null;
-        // Class.getResourceAsStream on String.class resolves a name without a leading slash
-        // relative to the java.lang package. Names should start with '/' to be looked up from the
+        // Class.getResourceAsStream on this class resolves a name without a leading slash
+        // relative to this class's package. Names should start with '/' to be looked up from the
         // classpath root.
-        final InputStream resourceAsStream = "".getClass().getResourceAsStream(s);
+        final InputStream resourceAsStream = Utils.class.getResourceAsStream(s);
         if (isNotNull(resourceAsStream)) {
             dataInputStream = new DataInputStream(resourceAsStream);
         }
@@ -873,8 +874,8 @@ public class Utils
     }
     
     static {
-        // Only cinitclone runs at class load. initTables is never called here, so sin and angle
-        // read null tables until some caller runs initTables once. cos only needs the table that
+        // Only cinitclone runs at class load. initTables is never called here, so cos and angle
+        // read null tables until some caller runs initTables once. sin only needs the table that
         // cinitclone builds.
         Static.regClass(58);
         cinitclone();

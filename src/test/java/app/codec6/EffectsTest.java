@@ -142,8 +142,7 @@ public class EffectsTest {
     @Test
     public void skillEffectFromTheServerAdvancesItsFramesDrawsTheirLayersAndEndsAfterOnePass() throws Exception {
         // The server answers the effect-data request (command 15): the id, then one module 8x8;
-        // frame 0: a bottom part, frame 1: a mirrored top part; the sequence 0 1. (The test's class
-        // loader does not let the code read /effdata/1 from the jar as the phone does.)
+        // frame 0: a bottom part, frame 1: a mirrored top part; the sequence 0 1.
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         out.writeShort(1);

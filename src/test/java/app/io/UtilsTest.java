@@ -21,8 +21,8 @@ public class UtilsTest {
     @Test
     public void startBuildsTheTrigTables() throws Exception {
         Emulator.start();
-        // sin() reads the mirrored table: it gives the cosine (1024 at 0 degrees)
-        assertEquals(1024, Utils.sin(0));
+        // cos() reads the mirrored table (1024 at 0 degrees)
+        assertEquals(1024, Utils.cos(0));
         assertEquals(135, Utils.angle(-100, 100));
         assertEquals(315, Utils.angle(100, -100));
     }
