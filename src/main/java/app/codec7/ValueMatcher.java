@@ -141,13 +141,17 @@ public class ValueMatcher {
               }
             String suffix = str.substring(pos, str.length());
             // The merged text keeps the old text whole and adds ", " and the suffix. textWidth is
-            // not recomputed here.
+            // measured again here.
             ValueMatcher.current.text = String.valueOf(new StringBuilder()
                     .append(ValueMatcher.current.text)
                     .append(", ").append(suffix));
+            ValueMatcher.textWidth = ValueMatcher.current.keySource.stringWidth(ValueMatcher.current.text);
             // Going back to the hold state with ticks at 0 restarts the full hold time, so the
-            // merged text stays readable.
-            ValueMatcher.state = ValueMatcher.constants14[8];
+            // merged text stays readable; text still sliding in slides on.
+            if (ValueMatcher.isNonZero(ValueMatcher.state))
+              {
+                ValueMatcher.state = ValueMatcher.constants14[8];
+              }
             ValueMatcher.ticks = ValueMatcher.constants14[9];
             return ValueMatcher.constants14[13] != 0;
           }
