@@ -187,7 +187,7 @@ public class TextCodec
 				return;
 			}
 			TextCodec box;
-			(box = create(current.chainLines[next], current.lifetime, current.owner)).lineIndex = next;
+			(box = create(current.chainLines[next], 1000, current.owner)).lineIndex = next;
 			box.chainLines = current.chainLines;
 			box.timer = current.timer;
 			current = box;

@@ -126,12 +126,16 @@ public class ChatTest {
         TextCodec page1 = TextCodec.current;
         assertSame(page1, speaker.bubble);
         assertTrue(World.effects.contains(page1));
+        for (int i = 0; i < 999; i++) {
+            page1.update();
+        }
         press(Canvas.KEY_NUM5);
         TextCodec page2 = TextCodec.current;
         assertNotSame(page1, page2);
         assertSame(page2, speaker.bubble);
         Thread.sleep(200);
         assertFalse("the first page is gone", World.effects.contains(page1));
+        assertTrue("the next page has its own time", World.effects.contains(page2));
         press(Canvas.KEY_NUM5);
         assertNull("past the last line", TextCodec.current);
         Thread.sleep(200);
