@@ -28,26 +28,26 @@ public class AppHelperTask extends AutoMode {
      */
     private static int[] codes;
 
-    public int sizeCounter;
-    public int retryCount;
+    public int targetMap;
+    public int step;
     private long startTime;
-    private int pendingIndex;
+    private int fallbackMap;
 
-    private Vector helper;
-    private Vector helperBackup;
+    private Vector targetIds;
+    private Vector targetMaps;
 
     /**
-     * Starts at step 0. Both lists are read as parallel: index i of newAppServer is a target id
-     * and index i of oldAppServer is its map id.
+     * Starts at step 0. Both lists are read as parallel: index i of targetIds is a target id
+     * and index i of targetMaps is its map id.
      */
-    public AppHelperTask(Vector newAppServer, Vector oldAppServer, int pendingIndexInfo) {
-        this.retryCount = codes[0];
-        this.sizeCounter = codes[1];
+    public AppHelperTask(Vector targetIds, Vector targetMaps, int fallbackMap) {
+        this.step = codes[0];
+        this.targetMap = codes[1];
 
-        this.pendingIndex = pendingIndexInfo;
+        this.fallbackMap = fallbackMap;
 
-        this.helper = newAppServer;
-        this.helperBackup = oldAppServer;
+        this.targetIds = targetIds;
+        this.targetMaps = targetMaps;
     }
 
     @Override
@@ -57,41 +57,39 @@ public class AppHelperTask extends AutoMode {
             AutoMode.onDeath(codes[2] != 0);
             return;
         }
-        // retryCount holds the current step of the run
-        int step = this.retryCount;
         // Step 0: travel to map 38, zone 21. Once there, the target is cleared and the task moves
         // to step 2.
-        if (!notEqualsInt(step, 0)) {
+        if (!notEqualsInt(this.step, 0)) {
             if (equalsInt(TileMap.mapId, codes[3]) && equalsInt(TileMap.zoneId, codes[4])) {
                 targetId = codes[1];
-                this.retryCount = codes[5];
+                this.step = codes[5];
                 return;
             }
             moveTo(codes[3], codes[4], codes[1], codes[1]);
             return;
         }
-        if (notEqualsInt(step, 1)) {
-            if (!notEqualsInt(step, 2)) {
+        if (notEqualsInt(this.step, 1)) {
+            if (!notEqualsInt(this.step, 2)) {
                 // Step 2 pops the last pair from both lists at the same index, so the lists must
                 // stay equal in length.
-                if (isPositive(this.helper.size())) {
-                    int last = this.helper.size() - codes[2];
-                    targetId = (Integer) this.helper.elementAt(last);
-                    this.sizeCounter = (Integer) this.helperBackup.elementAt(last);
-                    this.helper.removeElementAt(last);
-                    this.helperBackup.removeElementAt(last);
-                    this.retryCount = codes[6];
-                    Service.getInstance().sendChat("pkms " + targetId + " " + this.sizeCounter);
+                if (isPositive(this.targetIds.size())) {
+                    int last = this.targetIds.size() - codes[2];
+                    targetId = (Integer) this.targetIds.elementAt(last);
+                    this.targetMap = (Integer) this.targetMaps.elementAt(last);
+                    this.targetIds.removeElementAt(last);
+                    this.targetMaps.removeElementAt(last);
+                    this.step = codes[6];
+                    Service.getInstance().sendChat("pkms " + targetId + " " + this.targetMap);
                     return;
                 }
                 // With no pairs left, go to step 4 (0x2e ^ 0x2a = 4).
-                this.retryCount = codes[7];
+                this.step = codes[7];
                 Service.getInstance().sendChat("pkes");
                 return;
             }
-            if (notEqualsInt(step, 3)) {
-                if (notEqualsInt(step, 4)) {
-                    if (!notEqualsInt(step, 5)) {
+            if (notEqualsInt(this.step, 3)) {
+                if (notEqualsInt(this.step, 4)) {
+                    if (!notEqualsInt(this.step, 5)) {
                         // Step 5 blocks the task thread for 10 s before it checks the owner.
                         Delay.sleep(10000L);
                         if (notSame(AutoManager.ownerName, "")) {
@@ -99,17 +97,17 @@ public class AppHelperTask extends AutoMode {
                             // The names are compared by hashCode only. On a match the task waits
                             // at step 1, with its timer restarted.
                             if (isNonZero(Integer.valueOf(AutoManager.ownerName.hashCode()).equals(name.hashCode()) ? 1 : 0)) {
-                                this.retryCount = codes[2];
+                                this.step = codes[2];
                                 this.startTime = System.currentTimeMillis();
                                 return;
                             }
                         }
-                        this.retryCount = codes[5];
+                        this.step = codes[5];
                         return;
                     }
-                } else if (isPositive(this.pendingIndex)) {
-                    if (notEqualsInt(TileMap.mapId, this.pendingIndex)) {
-                        moveTo(this.pendingIndex, codes[8], codes[1], codes[1]);
+                } else if (isPositive(this.fallbackMap)) {
+                    if (notEqualsInt(TileMap.mapId, this.fallbackMap)) {
+                        moveTo(this.fallbackMap, codes[8], codes[1], codes[1]);
                         return;
                     }
                     Service.getInstance().apply(codes[9], codes[2], codes[0]);
@@ -119,17 +117,17 @@ public class AppHelperTask extends AutoMode {
                     }
                 } else {
                     // With no positive map to search, 22 is used, and the next run travels there.
-                    this.pendingIndex = codes[10];
+                    this.fallbackMap = codes[10];
                 }
-            } else if (isPositive(this.sizeCounter)) {
-                if (notEqualsInt(TileMap.mapId, this.sizeCounter)) {
-                    moveTo(this.sizeCounter, codes[8], codes[1], codes[1]);
+            } else if (isPositive(this.targetMap)) {
+                if (notEqualsInt(TileMap.mapId, this.targetMap)) {
+                    moveTo(this.targetMap, codes[8], codes[1], codes[1]);
                     return;
                 }
                 Service.getInstance().apply(codes[9], codes[2], codes[0]);
                 if (World.find(targetId) != null) {
                     // 0x1e ^ 0x1b = 5, so once the target is found the task resumes at step 5.
-                    this.retryCount = codes[9];
+                    this.step = codes[9];
                     AutoManager.start(new PatternMatcher(targetId));
                     return;
                 }
@@ -150,10 +148,10 @@ public class AppHelperTask extends AutoMode {
     /**
      * Starts at step 1, so the 3-minute wait begins at construction.
      */
-    public AppHelperTask(int pendingIndexInfo) {
-        this.retryCount = codes[2];
-        this.sizeCounter = codes[1];
-        this.pendingIndex = pendingIndexInfo;
+    public AppHelperTask(int fallbackMap) {
+        this.step = codes[2];
+        this.targetMap = codes[1];
+        this.fallbackMap = fallbackMap;
         startTime = System.currentTimeMillis();
     }
 
