@@ -155,9 +155,8 @@ public class StringCodec {
                 TokenHolder next = (TokenHolder) messages.firstElement();
                 messages.removeElementAt(constants25[0]);
                 if (isNotNull(current)) {
-                    String textValue49 = next.text;
                     if (isNonZero(Integer.valueOf(current.text.hashCode())
-                            .equals(textValue49.hashCode()) ? 1 : 0)) {
+                            .equals(next.text.hashCode()) ? 1 : 0)) {
                         return;
                     }
                 }
@@ -185,10 +184,9 @@ public class StringCodec {
 
     // Queues a message; duplicates are dropped and a message sharing its first 8 characters
     // with the shown or the last queued message is merged into it.
-    public static void addMessage(String textValue49,
+    public static void addMessage(String text,
             int value,
             Fonts font) {
-        String text = textValue49;
         int handled;
         l1: {
             // Text equality is judged by hashCode alone. A match with the shown message or the
@@ -196,7 +194,7 @@ public class StringCodec {
             if (isNotNull(current)
                     && isNotNull(current.text)
                     && isNonZero(Integer.valueOf(current.text.hashCode())
-                    .equals(textValue49.hashCode()) ? 1 : 0)) {
+                    .equals(text.hashCode()) ? 1 : 0)) {
                 handled = constants25[9];
                 "".length();
                 if ("  ".length() > "   ".length()) {
@@ -204,20 +202,20 @@ public class StringCodec {
                 }
             } else if (isPositive(messages.size())
                     && isNonZero(Integer.valueOf(((TokenHolder) messages.lastElement()).text
-                    .hashCode()).equals(textValue49.hashCode()) ? 1 : 0)) {
+                    .hashCode()).equals(text.hashCode()) ? 1 : 0)) {
                 handled = constants25[9];
                 "".length();
                 if ("   ".length() < "   ".length()) {
                     return;
                 }
-            } else if (isGreaterOrEqual(textValue49.length(), constants25[4])) {
+            } else if (isGreaterOrEqual(text.length(), constants25[4])) {
                 if (isNotNull(current)
                         && isNotNull(current.text)
                         && isLess(state,
                         constants25[7])
                         && isGreaterOrEqual(current.text.length(),
                         constants25[4])) {
-                    String prefix = textValue49.substring(constants25[0], constants25[4]);
+                    String prefix = text.substring(constants25[0], constants25[4]);
                     if (isNonZero(Integer.valueOf(current.text.substring(constants25[0],
                             constants25[4]).hashCode()).equals(prefix.hashCode()) ? 1 : 0)) {
                         // The common-prefix scan starts at index 7. The suffix runs from the first
@@ -260,7 +258,7 @@ public class StringCodec {
                 if (isPositive(messages.size())
                         && isGreaterOrEqual((lastText = ((TokenHolder) messages.lastElement()).text)
                         .length(), constants25[4])) {
-                    String prefix = textValue49.substring(constants25[0], constants25[4]);
+                    String prefix = text.substring(constants25[0], constants25[4]);
                     if (isNonZero(Integer.valueOf(lastText.substring(constants25[0], constants25[4]).hashCode())
                             .equals(prefix.hashCode()) ? 1 : 0)) {
                         int pos = constants25[13];
@@ -305,7 +303,7 @@ public class StringCodec {
                     constants25[3])) {
                 messages.removeElementAt(constants25[0]);
             }
-            messages.addElement(new TokenHolder(textValue49,
+            messages.addElement(new TokenHolder(text,
                     font, value));
         }
     }
