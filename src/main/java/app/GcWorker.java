@@ -42,7 +42,7 @@ public class GcWorker implements Runnable
         Banner.reset();
         // This runs after Banner.reset(), so it overrides any state that reset() set; it throws if
         // clears() has run.
-        Banner.loading=glueHolder[0]!=0;
+        Banner.loading=constants[0]!=0;
     }
 
     private static boolean isNonZero(int value)
@@ -50,7 +50,7 @@ public class GcWorker implements Runnable
         return value!=0;
     }
 
-    private static int[] glueHolder;
+    private static int[] constants;
 
 
     public static void cinitclone()
@@ -60,8 +60,8 @@ public class GcWorker implements Runnable
 
     private static void initFlag()
     {
-        glueHolder=new int[1];
-        glueHolder[0]= ( (0x5f^0x1b)^(0x8e^0x97))&(183+45-80+44^89+127-135+76^ -" ".length());
+        constants=new int[1];
+        constants[0]= ( (0x5f^0x1b)^(0x8e^0x97))&(183+45-80+44^89+127-135+76^ -" ".length());
     }
 
     /**
@@ -69,7 +69,7 @@ public class GcWorker implements Runnable
      */
     public static void clears()
     {
-        glueHolder=null;
+        constants=null;
     }
 
     static

@@ -34,7 +34,7 @@ public class StoredStringList {
 
     public static SyncVector numberedEntries() {
         SyncVector list = new SyncVector();
-        for (int i = COUNTER[0]; isLess(i, entries.size()); i++) {
+        for (int i = constants[0]; isLess(i, entries.size()); i++) {
             // Numbering starts at 0, matching the list index.
             list.addElement(Integer.toString(i) + ". " + (String) entries.elementAt(i));
         }
@@ -60,7 +60,7 @@ public class StoredStringList {
 
     public static void cinitclone()
     {
-        // COUNTER must be filled before the loops below read it, or the load throws and leaves the
+        // constants must be filled before the loops below read it, or the load throws and leaves the
         // list empty.
         fillConstants();
         (entries = new SyncVector()).removeAllElements();
@@ -75,7 +75,7 @@ public class StoredStringList {
             // The stored layout is an int count followed by that many modified-UTF strings; save()
             // must write the same order.
             int limit = oDIS.readInt();
-            for (int i = COUNTER[0]; isLess(i, limit); i++) {
+            for (int i = constants[0]; isLess(i, limit); i++) {
                 // If reading fails partway, the entries read so far stay in the list and the rest
                 // are dropped silently.
                 entries.addElement(oDIS.readUTF());
@@ -96,7 +96,7 @@ public class StoredStringList {
 
             //write the entry count followed by every entry
             oDOS.writeInt(entries.size());
-            for (int i = COUNTER[0]; isLess(i, entries.size()); i++) {
+            for (int i = constants[0]; isLess(i, entries.size()); i++) {
                 // writeUTF throws for a string over 65535 encoded bytes; the catch then skips the
                 // write and the stored copy stays stale.
                 oDOS.writeUTF((String) entries.elementAt(i));
@@ -112,13 +112,13 @@ public class StoredStringList {
         }
     }
 
-    private static int[] COUNTER;
+    private static int[] constants;
 
     private static void fillConstants() {
-        COUNTER = new int[1];
+        constants = new int[1];
         // Evaluates to 0: 48 ^ 050 is 24, 0134 ^ 0143 is 63, and 24 & ~63 clears every bit, so
         // every loop starts at index 0.
-        COUNTER[0] = (48 ^ 050) & ~(0134 ^ 0143);
+        constants[0] = (48 ^ 050) & ~(0134 ^ 0143);
     }
 
     private static boolean isZero(int i) {
@@ -136,7 +136,7 @@ public class StoredStringList {
     public static void clears() {
         // After this, every other method throws NullPointerException until cinitclone() runs
         // again.
-        COUNTER = null;
+        constants = null;
         entries = null;
     }
     

@@ -17,7 +17,7 @@ public class CodecTables
     public boolean ready;
 
     // constants used by this class: [0] chunk count, [1] initial ready flag
-    private static int[] toBool;
+    private static int[] constants;
 
     static
     {
@@ -27,9 +27,9 @@ public class CodecTables
     }
 
     private static void _clinit_(){
-        toBool = new int[2];
-        toBool[0] = 0xb2 ^ 0xb6;
-        toBool[1] = (0x99 ^ 0x84) & ~(0x62 ^ 0x7f);
+        constants = new int[2];
+        constants[0] = 0xb2 ^ 0xb6;
+        constants[1] = (0x99 ^ 0x84) & ~(0x62 ^ 0x7f);
     }
 
     public CodecTables(){
@@ -38,10 +38,10 @@ public class CodecTables
 
         new SyncVector();
         "".length();
-        // The chunks array length and the ready flag both come from toBool, so it must be filled
+        // The chunks array length and the ready flag both come from constants, so it must be filled
         // first; the static block guarantees this before any construction.
-        this.chunks = new byte[toBool[0]][];
-        this.ready = toBool[1] != 0;
+        this.chunks = new byte[constants[0]][];
+        this.ready = constants[1] != 0;
     }
 
     public static void cinitclone()
@@ -51,11 +51,11 @@ public class CodecTables
 
     /**
      * After this runs, constructing a CodecTables throws NullPointerException, because the
-     * constructor reads toBool.
+     * constructor reads constants.
      */
     public static void clears()
     {
-        toBool = null;
+        constants = null;
     }
 
 } // end CodecTables

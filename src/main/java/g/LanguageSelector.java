@@ -6,7 +6,7 @@ import app.codec6.Static;
 
 public class LanguageSelector
         extends Ticker {
-    private static int[] isGreater3;
+    private static int[] constants;
     public static int tickCount;
 
     static {
@@ -19,7 +19,7 @@ public class LanguageSelector
     }
 
     public static void clears() {
-        isGreater3 = null;
+        constants = null;
         tickCount = 0;
     }
 
@@ -28,9 +28,9 @@ public class LanguageSelector
         int temp = tickCount;
         // The count grows by 1 each call and is never reset here, so once past the limit every
         // later call hides all screens and shows one again.
-        tickCount = temp + isGreater3[0];
+        tickCount = temp + constants[0];
         // After the first few ticks, open the main screen if a language is already set, else the language screen
-        if (greaterThan(temp, isGreater3[1])) {
+        if (greaterThan(temp, constants[1])) {
             // A negative index counts as no language set.
             if (isNonNegative(Settings.getInt("indLanguage"))) {
                 Screens.hideAll();
@@ -51,8 +51,8 @@ public class LanguageSelector
     }
 
     private static void initArray() {
-        isGreater3 = new int[2];
-        isGreater3[0] = " ".length();
-        isGreater3[1] = 0x8d ^ 0x88;
+        constants = new int[2];
+        constants[0] = " ".length();
+        constants[1] = 0x8d ^ 0x88;
     }
 }

@@ -5,7 +5,7 @@ import javax.microedition.io.SocketConnection;
 import javax.microedition.io.Connector;
 
 public class ConnectionTask implements Runnable {
-    private static int[] isAtLeast;
+    private static int[] constants;
     SocketSession target;
     private String url;
 
@@ -26,8 +26,8 @@ public class ConnectionTask implements Runnable {
             this.target.connectTime = System.currentTimeMillis();
             // The table is read inside the try, so if clears() has run, the null access is caught
             // and reported as a failed connection rather than escaping run().
-            this.target.connecting = isAtLeast[0] != 0;
-            this.target.active = isAtLeast[0] != 0;
+            this.target.connecting = constants[0] != 0;
+            this.target.active = constants[0] != 0;
             this.target.socket = (SocketConnection) Connector.open(this.url);
             this.target.output = this.target.socket.openDataOutputStream();
             this.target.input = this.target.socket.openDataInputStream();
@@ -39,8 +39,8 @@ public class ConnectionTask implements Runnable {
             SocketSession.setActivityTime(this.target, System.currentTimeMillis());
             // The opening command is queued after the writer thread is running and before
             // connecting is cleared; the writer sends it once connecting is cleared.
-            SocketSession.send(this.target, new ByteStreamHolder((byte) isAtLeast[1]));
-            this.target.connecting = isAtLeast[2] != 0;
+            SocketSession.send(this.target, new ByteStreamHolder((byte) constants[1]));
+            this.target.connecting = constants[2] != 0;
             this.target.listener.onStart();
         } catch (Exception localException) {
             // Any failure in opening, stream setup or the first send lands here: the session is
@@ -65,10 +65,10 @@ public class ConnectionTask implements Runnable {
 
     // Fills the constant table: 1 (true), -27 (initial command code), 0 (false)
     private static void initArray() {
-        (ConnectionTask.isAtLeast = new int[3])[0] = " ".length();
+        (ConnectionTask.constants = new int[3])[0] = " ".length();
         final int n = -(0x9D ^ 0x86);
-        ConnectionTask.isAtLeast[1] = n;
-        ConnectionTask.isAtLeast[2] = (0x64 ^ 1 ^ (0x35 ^ 0x54)) & (0xdc ^ 0x96 ^ (0x2e ^ 0x60) ^ -" ".length());
+        ConnectionTask.constants[1] = n;
+        ConnectionTask.constants[2] = (0x64 ^ 1 ^ (0x35 ^ 0x54)) & (0xdc ^ 0x96 ^ (0x2e ^ 0x60) ^ -" ".length());
     }
 
     static {
@@ -77,6 +77,6 @@ public class ConnectionTask implements Runnable {
     }
 
     public static void clears() {
-        ConnectionTask.isAtLeast = null;
+        ConnectionTask.constants = null;
     }
 }
