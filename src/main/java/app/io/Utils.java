@@ -15,10 +15,10 @@ import java.util.Random;
 public class Utils
 {
     private static int[] constants39;
-    private static short[] shortTable;
+    private static short[] cosineTable;
     private static Random random;
-    private static int[] intTable;
-    private static short[] shortTable2;
+    private static int[] tangentTable;
+    private static short[] sineTable;
     
     private static boolean isNotNull(final Object o) {
         return o != null;
@@ -35,13 +35,13 @@ public class Utils
         // constants39[8] doubles g. The loop stops when two successive guesses differ by at most
         // 1. For n = 100 the guesses run 50, 26, 14, 10, 10, and the result is 10. For n = 1 the
         // step gives 0, so the guess 1 is returned.
-        int n2 = (n + Utils.constants39[8]) / Utils.constants39[9];
+        int guess = (n + Utils.constants39[8]) / Utils.constants39[9];
         while (true) {
-            final int n3 = n2 / Utils.constants39[9] + n / (n2 << Utils.constants39[8]);
-            if (isAtMost(Math.abs(n2 - n3), Utils.constants39[8])) {
-                return isPositive(n3) ? n3 : n2;
+            final int next = guess / Utils.constants39[9] + n / (guess << Utils.constants39[8]);
+            if (isAtMost(Math.abs(guess - next), Utils.constants39[8])) {
+                return isPositive(next) ? next : guess;
             }
-            n2 = n3;
+            guess = next;
             if ((53 + 107 - 23 + 3 ^ 76 + 71 - 61 + 51) <= 0) {
                 return (52 + 182 - 72 + 60 ^ 33 + 35 - 59 + 139) & (0xEF ^ 0x92 ^ (0x1B ^ 0x2C) ^ -" ".length());
             }
@@ -60,18 +60,18 @@ public class Utils
     // Fills the reversed copy of the 1024-scaled table and the ratio table of both,
     // scaled by 1024; a zero divisor gives Integer.MAX_VALUE.
     public static void initTables() {
-        // This reads shortTable2 and constants39, so cinitclone must have run first. Calling it
+        // This reads sineTable and constants39, so cinitclone must have run first. Calling it
         // again replaces both derived arrays with fresh ones.
-        Utils.shortTable = new short[Utils.constants39[0]];
-        Utils.intTable = new int[Utils.constants39[0]];
+        Utils.cosineTable = new short[Utils.constants39[0]];
+        Utils.tangentTable = new int[Utils.constants39[0]];
         // The bound is inclusive, so both arrays must be longer than constants39[2]. The index
         // constants39[2] - i walks the same range backwards, mirroring the table.
         for (int i = Utils.constants39[1]; isAtMost(i, Utils.constants39[2]); ++i) {
-            Utils.shortTable[i] = Utils.shortTable2[Utils.constants39[2] - i];
+            Utils.cosineTable[i] = Utils.sineTable[Utils.constants39[2] - i];
             // Testing the divisor first keeps the division below from throwing
             // ArithmeticException.
-            if (isZero(Utils.shortTable[i])) {
-                Utils.intTable[i] = Utils.constants39[3];
+            if (isZero(Utils.cosineTable[i])) {
+                Utils.tangentTable[i] = Utils.constants39[3];
                 if ("  ".length() < -"  ".length()) {
                     return;
                 }
@@ -81,59 +81,59 @@ public class Utils
                 // The shift by constants39[4] applies the 1024 scale before dividing, so the
                 // quotient keeps fractional precision. An entry of 1 over a mirror entry of 1
                 // gives 1024.
-                Utils.intTable[i] = (Utils.shortTable2[i] << Utils.constants39[4]) / Utils.shortTable[i];
+                Utils.tangentTable[i] = (Utils.sineTable[i] << Utils.constants39[4]) / Utils.cosineTable[i];
             }
         }
     }
     
     /**
      * The angle is folded into the table's index range by cases on constants39[2], [5], [6] and
-     * [7], negating where needed. This reads shortTable, so initTables must have run.
+     * [7], negating where needed. This reads cosineTable, so initTables must have run.
      */
     public static int cos(final int n) {
-        final int normalizeDegrees = normalizeDegrees(n);
-        if (isNonNegative(normalizeDegrees) && isLess(normalizeDegrees, Utils.constants39[2])) {
-            return Utils.shortTable[normalizeDegrees];
+        final int degrees = normalizeDegrees(n);
+        if (isNonNegative(degrees) && isLess(degrees, Utils.constants39[2])) {
+            return Utils.cosineTable[degrees];
         }
-        if (isAtLeast(normalizeDegrees, Utils.constants39[2]) && isLess(normalizeDegrees, Utils.constants39[5])) {
-            return -Utils.shortTable[Utils.constants39[5] - normalizeDegrees];
+        if (isAtLeast(degrees, Utils.constants39[2]) && isLess(degrees, Utils.constants39[5])) {
+            return -Utils.cosineTable[Utils.constants39[5] - degrees];
         }
-        int n2;
-        if (isAtLeast(normalizeDegrees, Utils.constants39[5]) && isLess(normalizeDegrees, Utils.constants39[6])) {
-            n2 = -Utils.shortTable[normalizeDegrees - Utils.constants39[5]];
+        int value;
+        if (isAtLeast(degrees, Utils.constants39[5]) && isLess(degrees, Utils.constants39[6])) {
+            value = -Utils.cosineTable[degrees - Utils.constants39[5]];
             if ("  ".length() == 0) {
                 return (0x23 ^ 0x65 ^ (0x2D ^ 0x7A)) & (0xCC ^ 0xA4 ^ (0xED ^ 0x94) ^ -" ".length());
             }
         }
         else {
-            n2 = Utils.shortTable[Utils.constants39[7] - normalizeDegrees];
+            value = Utils.cosineTable[Utils.constants39[7] - degrees];
         }
-        return n2;
+        return value;
     }
     
     /**
-     * This reads only shortTable2, which cinitclone fills at class load, so unlike cos it works
+     * This reads only sineTable, which cinitclone fills at class load, so unlike cos it works
      * before initTables.
      */
     public static int sin(final int n) {
-        final int normalizeDegrees = normalizeDegrees(n);
-        if (isNonNegative(normalizeDegrees) && isLess(normalizeDegrees, Utils.constants39[2])) {
-            return Utils.shortTable2[normalizeDegrees];
+        final int degrees = normalizeDegrees(n);
+        if (isNonNegative(degrees) && isLess(degrees, Utils.constants39[2])) {
+            return Utils.sineTable[degrees];
         }
-        if (isAtLeast(normalizeDegrees, Utils.constants39[2]) && isLess(normalizeDegrees, Utils.constants39[5])) {
-            return Utils.shortTable2[Utils.constants39[5] - normalizeDegrees];
+        if (isAtLeast(degrees, Utils.constants39[2]) && isLess(degrees, Utils.constants39[5])) {
+            return Utils.sineTable[Utils.constants39[5] - degrees];
         }
-        int n2;
-        if (isAtLeast(normalizeDegrees, Utils.constants39[5]) && isLess(normalizeDegrees, Utils.constants39[6])) {
-            n2 = -Utils.shortTable2[normalizeDegrees - Utils.constants39[5]];
+        int value;
+        if (isAtLeast(degrees, Utils.constants39[5]) && isLess(degrees, Utils.constants39[6])) {
+            value = -Utils.sineTable[degrees - Utils.constants39[5]];
             if ("  ".length() < 0) {
                 return (0xA6 ^ 0x8C) & ~(0x49 ^ 0x63);
             }
         }
         else {
-            n2 = -Utils.shortTable2[Utils.constants39[7] - normalizeDegrees];
+            value = -Utils.sineTable[Utils.constants39[7] - degrees];
         }
-        return n2;
+        return value;
     }
     
     public static DataInputStream openResource(final String s) {
@@ -347,103 +347,103 @@ public class Utils
      */
     public static void cinitclone() {
         initConstants();
-        final short[] shortTable2;
-        (shortTable2 = new short[Utils.constants39[0]])[Utils.constants39[1]] = (short)Utils.constants39[1];
-        shortTable2[Utils.constants39[8]] = (short)Utils.constants39[10];
-        shortTable2[Utils.constants39[9]] = (short)Utils.constants39[11];
-        shortTable2[Utils.constants39[12]] = (short)Utils.constants39[13];
-        shortTable2[Utils.constants39[14]] = (short)Utils.constants39[15];
-        shortTable2[Utils.constants39[16]] = (short)Utils.constants39[17];
-        shortTable2[Utils.constants39[18]] = (short)Utils.constants39[19];
-        shortTable2[Utils.constants39[20]] = (short)Utils.constants39[21];
-        shortTable2[Utils.constants39[22]] = (short)Utils.constants39[23];
-        shortTable2[Utils.constants39[24]] = (short)Utils.constants39[25];
-        shortTable2[Utils.constants39[4]] = (short)Utils.constants39[26];
-        shortTable2[Utils.constants39[27]] = (short)Utils.constants39[28];
-        shortTable2[Utils.constants39[29]] = (short)Utils.constants39[30];
-        shortTable2[Utils.constants39[31]] = (short)Utils.constants39[32];
-        shortTable2[Utils.constants39[33]] = (short)Utils.constants39[34];
-        shortTable2[Utils.constants39[35]] = (short)Utils.constants39[36];
-        shortTable2[Utils.constants39[37]] = (short)Utils.constants39[38];
-        shortTable2[Utils.constants39[39]] = (short)Utils.constants39[40];
-        shortTable2[Utils.constants39[10]] = (short)Utils.constants39[41];
-        shortTable2[Utils.constants39[42]] = (short)Utils.constants39[43];
-        shortTable2[Utils.constants39[44]] = (short)Utils.constants39[45];
-        shortTable2[Utils.constants39[46]] = (short)Utils.constants39[47];
-        shortTable2[Utils.constants39[48]] = (short)Utils.constants39[49];
-        shortTable2[Utils.constants39[50]] = (short)Utils.constants39[51];
-        shortTable2[Utils.constants39[52]] = (short)Utils.constants39[53];
-        shortTable2[Utils.constants39[54]] = (short)Utils.constants39[55];
-        shortTable2[Utils.constants39[56]] = (short)Utils.constants39[57];
-        shortTable2[Utils.constants39[58]] = (short)Utils.constants39[59];
-        shortTable2[Utils.constants39[60]] = (short)Utils.constants39[61];
-        shortTable2[Utils.constants39[62]] = (short)Utils.constants39[63];
-        shortTable2[Utils.constants39[64]] = (short)Utils.constants39[65];
-        shortTable2[Utils.constants39[66]] = (short)Utils.constants39[67];
-        shortTable2[Utils.constants39[68]] = (short)Utils.constants39[69];
-        shortTable2[Utils.constants39[70]] = (short)Utils.constants39[71];
-        shortTable2[Utils.constants39[72]] = (short)Utils.constants39[73];
-        shortTable2[Utils.constants39[74]] = (short)Utils.constants39[75];
-        shortTable2[Utils.constants39[11]] = (short)Utils.constants39[76];
-        shortTable2[Utils.constants39[77]] = (short)Utils.constants39[78];
-        shortTable2[Utils.constants39[79]] = (short)Utils.constants39[80];
-        shortTable2[Utils.constants39[81]] = (short)Utils.constants39[82];
-        shortTable2[Utils.constants39[83]] = (short)Utils.constants39[84];
-        shortTable2[Utils.constants39[85]] = (short)Utils.constants39[86];
-        shortTable2[Utils.constants39[87]] = (short)Utils.constants39[88];
-        shortTable2[Utils.constants39[89]] = (short)Utils.constants39[90];
-        shortTable2[Utils.constants39[91]] = (short)Utils.constants39[92];
-        shortTable2[Utils.constants39[93]] = (short)Utils.constants39[94];
-        shortTable2[Utils.constants39[95]] = (short)Utils.constants39[96];
-        shortTable2[Utils.constants39[97]] = (short)Utils.constants39[98];
-        shortTable2[Utils.constants39[99]] = (short)Utils.constants39[100];
-        shortTable2[Utils.constants39[101]] = (short)Utils.constants39[102];
-        shortTable2[Utils.constants39[103]] = (short)Utils.constants39[104];
-        shortTable2[Utils.constants39[105]] = (short)Utils.constants39[106];
-        shortTable2[Utils.constants39[107]] = (short)Utils.constants39[108];
-        shortTable2[Utils.constants39[109]] = (short)Utils.constants39[110];
-        shortTable2[Utils.constants39[13]] = (short)Utils.constants39[111];
-        shortTable2[Utils.constants39[112]] = (short)Utils.constants39[113];
-        shortTable2[Utils.constants39[114]] = (short)Utils.constants39[115];
-        shortTable2[Utils.constants39[116]] = (short)Utils.constants39[117];
-        shortTable2[Utils.constants39[118]] = (short)Utils.constants39[119];
-        shortTable2[Utils.constants39[120]] = (short)Utils.constants39[121];
-        shortTable2[Utils.constants39[122]] = (short)Utils.constants39[123];
-        shortTable2[Utils.constants39[124]] = (short)Utils.constants39[125];
-        shortTable2[Utils.constants39[126]] = (short)Utils.constants39[127];
-        shortTable2[Utils.constants39[128]] = (short)Utils.constants39[129];
-        shortTable2[Utils.constants39[130]] = (short)Utils.constants39[131];
-        shortTable2[Utils.constants39[132]] = (short)Utils.constants39[133];
-        shortTable2[Utils.constants39[134]] = (short)Utils.constants39[135];
-        shortTable2[Utils.constants39[136]] = (short)Utils.constants39[137];
-        shortTable2[Utils.constants39[138]] = (short)Utils.constants39[139];
-        shortTable2[Utils.constants39[140]] = (short)Utils.constants39[141];
-        shortTable2[Utils.constants39[142]] = (short)Utils.constants39[143];
-        shortTable2[Utils.constants39[15]] = (short)Utils.constants39[144];
-        shortTable2[Utils.constants39[145]] = (short)Utils.constants39[146];
-        shortTable2[Utils.constants39[147]] = (short)Utils.constants39[148];
-        shortTable2[Utils.constants39[149]] = (short)Utils.constants39[150];
-        shortTable2[Utils.constants39[151]] = (short)Utils.constants39[152];
-        shortTable2[Utils.constants39[153]] = (short)Utils.constants39[154];
-        shortTable2[Utils.constants39[155]] = (short)Utils.constants39[156];
-        shortTable2[Utils.constants39[157]] = (short)Utils.constants39[158];
-        shortTable2[Utils.constants39[159]] = (short)Utils.constants39[160];
-        shortTable2[Utils.constants39[161]] = (short)Utils.constants39[162];
-        shortTable2[Utils.constants39[163]] = (short)Utils.constants39[164];
-        shortTable2[Utils.constants39[165]] = (short)Utils.constants39[166];
-        shortTable2[Utils.constants39[167]] = (short)Utils.constants39[168];
-        shortTable2[Utils.constants39[169]] = (short)Utils.constants39[170];
-        shortTable2[Utils.constants39[171]] = (short)Utils.constants39[172];
-        shortTable2[Utils.constants39[173]] = (short)Utils.constants39[174];
-        shortTable2[Utils.constants39[175]] = (short)Utils.constants39[176];
+        final short[] sineTable;
+        (sineTable = new short[Utils.constants39[0]])[Utils.constants39[1]] = (short)Utils.constants39[1];
+        sineTable[Utils.constants39[8]] = (short)Utils.constants39[10];
+        sineTable[Utils.constants39[9]] = (short)Utils.constants39[11];
+        sineTable[Utils.constants39[12]] = (short)Utils.constants39[13];
+        sineTable[Utils.constants39[14]] = (short)Utils.constants39[15];
+        sineTable[Utils.constants39[16]] = (short)Utils.constants39[17];
+        sineTable[Utils.constants39[18]] = (short)Utils.constants39[19];
+        sineTable[Utils.constants39[20]] = (short)Utils.constants39[21];
+        sineTable[Utils.constants39[22]] = (short)Utils.constants39[23];
+        sineTable[Utils.constants39[24]] = (short)Utils.constants39[25];
+        sineTable[Utils.constants39[4]] = (short)Utils.constants39[26];
+        sineTable[Utils.constants39[27]] = (short)Utils.constants39[28];
+        sineTable[Utils.constants39[29]] = (short)Utils.constants39[30];
+        sineTable[Utils.constants39[31]] = (short)Utils.constants39[32];
+        sineTable[Utils.constants39[33]] = (short)Utils.constants39[34];
+        sineTable[Utils.constants39[35]] = (short)Utils.constants39[36];
+        sineTable[Utils.constants39[37]] = (short)Utils.constants39[38];
+        sineTable[Utils.constants39[39]] = (short)Utils.constants39[40];
+        sineTable[Utils.constants39[10]] = (short)Utils.constants39[41];
+        sineTable[Utils.constants39[42]] = (short)Utils.constants39[43];
+        sineTable[Utils.constants39[44]] = (short)Utils.constants39[45];
+        sineTable[Utils.constants39[46]] = (short)Utils.constants39[47];
+        sineTable[Utils.constants39[48]] = (short)Utils.constants39[49];
+        sineTable[Utils.constants39[50]] = (short)Utils.constants39[51];
+        sineTable[Utils.constants39[52]] = (short)Utils.constants39[53];
+        sineTable[Utils.constants39[54]] = (short)Utils.constants39[55];
+        sineTable[Utils.constants39[56]] = (short)Utils.constants39[57];
+        sineTable[Utils.constants39[58]] = (short)Utils.constants39[59];
+        sineTable[Utils.constants39[60]] = (short)Utils.constants39[61];
+        sineTable[Utils.constants39[62]] = (short)Utils.constants39[63];
+        sineTable[Utils.constants39[64]] = (short)Utils.constants39[65];
+        sineTable[Utils.constants39[66]] = (short)Utils.constants39[67];
+        sineTable[Utils.constants39[68]] = (short)Utils.constants39[69];
+        sineTable[Utils.constants39[70]] = (short)Utils.constants39[71];
+        sineTable[Utils.constants39[72]] = (short)Utils.constants39[73];
+        sineTable[Utils.constants39[74]] = (short)Utils.constants39[75];
+        sineTable[Utils.constants39[11]] = (short)Utils.constants39[76];
+        sineTable[Utils.constants39[77]] = (short)Utils.constants39[78];
+        sineTable[Utils.constants39[79]] = (short)Utils.constants39[80];
+        sineTable[Utils.constants39[81]] = (short)Utils.constants39[82];
+        sineTable[Utils.constants39[83]] = (short)Utils.constants39[84];
+        sineTable[Utils.constants39[85]] = (short)Utils.constants39[86];
+        sineTable[Utils.constants39[87]] = (short)Utils.constants39[88];
+        sineTable[Utils.constants39[89]] = (short)Utils.constants39[90];
+        sineTable[Utils.constants39[91]] = (short)Utils.constants39[92];
+        sineTable[Utils.constants39[93]] = (short)Utils.constants39[94];
+        sineTable[Utils.constants39[95]] = (short)Utils.constants39[96];
+        sineTable[Utils.constants39[97]] = (short)Utils.constants39[98];
+        sineTable[Utils.constants39[99]] = (short)Utils.constants39[100];
+        sineTable[Utils.constants39[101]] = (short)Utils.constants39[102];
+        sineTable[Utils.constants39[103]] = (short)Utils.constants39[104];
+        sineTable[Utils.constants39[105]] = (short)Utils.constants39[106];
+        sineTable[Utils.constants39[107]] = (short)Utils.constants39[108];
+        sineTable[Utils.constants39[109]] = (short)Utils.constants39[110];
+        sineTable[Utils.constants39[13]] = (short)Utils.constants39[111];
+        sineTable[Utils.constants39[112]] = (short)Utils.constants39[113];
+        sineTable[Utils.constants39[114]] = (short)Utils.constants39[115];
+        sineTable[Utils.constants39[116]] = (short)Utils.constants39[117];
+        sineTable[Utils.constants39[118]] = (short)Utils.constants39[119];
+        sineTable[Utils.constants39[120]] = (short)Utils.constants39[121];
+        sineTable[Utils.constants39[122]] = (short)Utils.constants39[123];
+        sineTable[Utils.constants39[124]] = (short)Utils.constants39[125];
+        sineTable[Utils.constants39[126]] = (short)Utils.constants39[127];
+        sineTable[Utils.constants39[128]] = (short)Utils.constants39[129];
+        sineTable[Utils.constants39[130]] = (short)Utils.constants39[131];
+        sineTable[Utils.constants39[132]] = (short)Utils.constants39[133];
+        sineTable[Utils.constants39[134]] = (short)Utils.constants39[135];
+        sineTable[Utils.constants39[136]] = (short)Utils.constants39[137];
+        sineTable[Utils.constants39[138]] = (short)Utils.constants39[139];
+        sineTable[Utils.constants39[140]] = (short)Utils.constants39[141];
+        sineTable[Utils.constants39[142]] = (short)Utils.constants39[143];
+        sineTable[Utils.constants39[15]] = (short)Utils.constants39[144];
+        sineTable[Utils.constants39[145]] = (short)Utils.constants39[146];
+        sineTable[Utils.constants39[147]] = (short)Utils.constants39[148];
+        sineTable[Utils.constants39[149]] = (short)Utils.constants39[150];
+        sineTable[Utils.constants39[151]] = (short)Utils.constants39[152];
+        sineTable[Utils.constants39[153]] = (short)Utils.constants39[154];
+        sineTable[Utils.constants39[155]] = (short)Utils.constants39[156];
+        sineTable[Utils.constants39[157]] = (short)Utils.constants39[158];
+        sineTable[Utils.constants39[159]] = (short)Utils.constants39[160];
+        sineTable[Utils.constants39[161]] = (short)Utils.constants39[162];
+        sineTable[Utils.constants39[163]] = (short)Utils.constants39[164];
+        sineTable[Utils.constants39[165]] = (short)Utils.constants39[166];
+        sineTable[Utils.constants39[167]] = (short)Utils.constants39[168];
+        sineTable[Utils.constants39[169]] = (short)Utils.constants39[170];
+        sineTable[Utils.constants39[171]] = (short)Utils.constants39[172];
+        sineTable[Utils.constants39[173]] = (short)Utils.constants39[174];
+        sineTable[Utils.constants39[175]] = (short)Utils.constants39[176];
         // Two pairs of slots share a value: constants39[176] here and constants39[178] in the next
         // two lines.
-        shortTable2[Utils.constants39[177]] = (short)Utils.constants39[176];
-        shortTable2[Utils.constants39[17]] = (short)Utils.constants39[178];
-        shortTable2[Utils.constants39[2]] = (short)Utils.constants39[178];
+        sineTable[Utils.constants39[177]] = (short)Utils.constants39[176];
+        sineTable[Utils.constants39[17]] = (short)Utils.constants39[178];
+        sineTable[Utils.constants39[2]] = (short)Utils.constants39[178];
         // The field is assigned only after every entry is written, so a reader never sees a
         // half-built table from this call.
-        Utils.shortTable2 = shortTable2;
+        Utils.sineTable = sineTable;
         // Each call replaces random with a new instance, so earlier sequences are not continued.
         Utils.random = new Random();
     }
@@ -513,7 +513,7 @@ public class Utils
             }
             // This is a linear scan for the first index whose stored ratio is at least the target.
             // The index itself becomes the angle, so the result moves in whole table steps.
-            if (isAtLeast(Utils.intTable[j], i)) {
+            if (isAtLeast(Utils.tangentTable[j], i)) {
                 i = j;
                 if (((0x28 ^ 0x1B ^ (0xAC ^ 0xB5)) & (9 ^ 0x2C ^ (0x5C ^ 0x53) ^ -" ".length())) >= (0x7C ^ 0x15 ^ (0x43 ^ 0x2E))) {
                     return (148 + 156 - 193 + 61 ^ 82 + 46 - 72 + 77) & (0x41 ^ 0x33 ^ (0x98 ^ 0xC3) ^ -" ".length());
@@ -867,10 +867,10 @@ public class Utils
      */
     public static void clears() {
         Utils.constants39 = null;
-        Utils.shortTable = null;
+        Utils.cosineTable = null;
         Utils.random = null;
-        Utils.intTable = null;
-        Utils.shortTable2 = null;
+        Utils.tangentTable = null;
+        Utils.sineTable = null;
     }
     
     static {
