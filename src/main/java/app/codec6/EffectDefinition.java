@@ -149,7 +149,7 @@ public class EffectDefinition extends EffectBase
      * This receives image bytes for an effect id. It replaces the cached image even when one
      * exists and persists the bytes unless storeMode is 1.
      */
-    public static void playEffect(short id, byte abyte0[])
+    public static void playEffect(short id, byte data[])
     {
         SplashScreen effectImage;
         if(isNull(effectImage = (SplashScreen)imageCache.get(String.valueOf(id))))
@@ -157,24 +157,23 @@ public class EffectDefinition extends EffectBase
             effectImage = new SplashScreen();
             imageCache.put(String.valueOf(id), effectImage);
         }
-        effectImage.image = Skin.load(abyte0);
+        effectImage.image = Skin.load(data);
         if(isNotEqual(Settings.storeMode, intConstants[1]))
-            RecordStorage.writeBytes(String.valueOf(new StringBuilder().append("effauto ").append(id)), abyte0);
+            RecordStorage.writeBytes(String.valueOf(new StringBuilder().append("effauto ").append(id)), data);
     }
 
     /**
-     * A slot whose sequence is already set is never overwritten. The cache entry for word0 must
+     * A slot whose sequence is already set is never overwritten. The cache entry for id must
      * already exist, which update creates before requesting; otherwise a NullPointerException
      * results. If parsing fails, null is stored and the next update replaces it with a fresh
      * placeholder and request.
      */
-    public static void loadAnimation(short word0, byte abyte0[])
+    public static void loadAnimation(short id, byte data[])
     {
-        if(isNull(((CodecBuffer)definitionCache.get(String.valueOf(word0))).shorts))
+        if(isNull(((CodecBuffer)definitionCache.get(String.valueOf(id))).shorts))
         {
-            new CodecBuffer();
-            CodecBuffer animation = parseAnimation(abyte0);
-            definitionCache.put(String.valueOf(word0), animation);
+            CodecBuffer animation = parseAnimation(data);
+            definitionCache.put(String.valueOf(id), animation);
         }
     }
 
@@ -184,12 +183,12 @@ public class EffectDefinition extends EffectBase
      * and then short x, short y and a byte module index per part; finally a sequence length short
      * followed by shorts. Any read or sizing error returns null.
      */
-    private static CodecBuffer parseAnimation(byte abyte0[])
+    private static CodecBuffer parseAnimation(byte data[])
     {
         try
         {
             CodecBuffer animation = new CodecBuffer();
-            ByteArrayInputStream obj = new ByteArrayInputStream(abyte0);
+            ByteArrayInputStream obj = new ByteArrayInputStream(data);
             DataInputStream datainputstream = new DataInputStream(obj);
             animation.blocks = new ShortQuad[datainputstream.readByte()];
             for(int i = intConstants[0]; isLess(i, animation.blocks.length); i++)
@@ -206,11 +205,11 @@ public class EffectDefinition extends EffectBase
                 animation.chunks[j] = new ShortTables();
                 // A signed byte, so a count above 127 reads as negative and the array allocation
                 // throws, making the whole parse return null.
-                byte word1 = datainputstream.readByte();
-                animation.chunks[j].shortValues = new short[word1];
-                animation.chunks[j].moreShorts = new short[word1];
-                animation.chunks[j].byteValues = new byte[word1];
-                for(int k = intConstants[0]; isLess(k, word1); k++)
+                byte partCount = datainputstream.readByte();
+                animation.chunks[j].shortValues = new short[partCount];
+                animation.chunks[j].moreShorts = new short[partCount];
+                animation.chunks[j].byteValues = new byte[partCount];
+                for(int k = intConstants[0]; isLess(k, partCount); k++)
                 {
                     animation.chunks[j].shortValues[k] = datainputstream.readShort();
                     animation.chunks[j].moreShorts[k] = datainputstream.readShort();
@@ -233,26 +232,26 @@ public class EffectDefinition extends EffectBase
     }
 
     /**
-     * word1 is a duration in seconds; for example, 5 gives an endTime 5000 ms ahead. Zero or
+     * seconds is the duration; for example, 5 gives an endTime 5000 ms ahead. Zero or
      * negative means no deadline, so loopCount governs instead.
      */
-    public static void addEffect(short word0, int i, int j, byte byte0, short word1, int k)
+    public static void addEffect(short id, int x, int y, byte loopCount, short seconds, int facing)
     {
         EffectDefinition effect = new EffectDefinition();
-        effect.effectId = word0;
-        effect.x = i;
-        effect.y = j;
-        effect.loopCount = byte0;
+        effect.effectId = id;
+        effect.x = x;
+        effect.y = y;
+        effect.loopCount = loopCount;
         // a negative loop count means the effect repeats forever
         if(isNegative(effect.loopCount))
             effect.loopForever = intConstants[1] != 0;
         else
             effect.loopForever = intConstants[0] != 0;
-        if(isPositive(word1))
-            effect.endTime = System.currentTimeMillis() + word1 * intConstants[2];
+        if(isPositive(seconds))
+            effect.endTime = System.currentTimeMillis() + seconds * intConstants[2];
         else
             effect.endTime = -1L;
-        effect.facing = k;
+        effect.facing = facing;
         World.effects.addElement(effect);
     }
 
