@@ -177,6 +177,7 @@ public class EffectsTest {
         assertEquals("mirrored", 2, part[4]);
 
         painter.updateEffects((byte) 2, 0);
+        assertFalse("ends after its last frame", painter.effects.contains(effect));
         painter.updateEffects((byte) 2, 0);
         assertFalse("played once", painter.effects.contains(effect));
     }
