@@ -242,7 +242,7 @@ public class Game {
         }
         Banner.step();
         StringCodec.update();
-        ValueMatcher.reset();
+        ValueMatcher.update();
         // the automatic functions: the OFF/ON schedules and the current auto's step of this frame
         AutoManager.tick();
         if (currentScreen != null) {

@@ -56,7 +56,7 @@ public class ValueMatcher {
    */
   public static void append(final String str, final int duration, final Fonts font)
   {
-    if (ValueMatcher.isZero(ValueMatcher.isEmptyText(str) ? 1 : 0))
+    if (ValueMatcher.isZero(ValueMatcher.isRepeatOrMerged(str) ? 1 : 0))
       {
         // At this exact screen width the left edge moves to 1. draw may overwrite textLeft again
         // when framedStyle is set.
@@ -88,7 +88,7 @@ public class ValueMatcher {
    * or when it shares their first characters and its differing tail is
    * appended to them instead.
    */
-  private static boolean isEmptyText(final String str)
+  private static boolean isRepeatOrMerged(final String str)
   {
     // Messages are compared by hash code only, so a different text with an equal hash also counts
     // as a repeat. A null str throws here or at str.length().
@@ -191,7 +191,7 @@ public class ValueMatcher {
    * constants14[10] pauses and constants14[16] is idle. Each call advances at most one step, and
    * every transition returns at once.
    */
-  public static void reset()
+  public static void update()
   {
     if (ValueMatcher.isZero(ValueMatcher.state))
       {
@@ -290,7 +290,7 @@ public class ValueMatcher {
   /**
    * Returns true only when the ticker is idle and nothing is queued.
    */
-  public static boolean check()
+  public static boolean isIdle()
   {
     int i = ValueMatcher
                     .slotsEqual(ValueMatcher.state, ValueMatcher.constants14[16])
@@ -354,7 +354,7 @@ public class ValueMatcher {
           }
         y = Game.screenHeight - ValueMatcher.constants14[7];
         // In framed style this also moves textLeft, which changes the slide-in target and the
-        // scroll-out end used by reset.
+        // scroll-out end used by update.
         ValueMatcher.textLeft = x + ValueMatcher.constants14[8];
       }
     if (ValueMatcher.isNotNull(ValueMatcher.current)
@@ -400,7 +400,7 @@ public class ValueMatcher {
    */
   public static void appendPlain(final String text)
   {
-    if (ValueMatcher.isZero(ValueMatcher.isEmptyText(text) ? 1 : 0))
+    if (ValueMatcher.isZero(ValueMatcher.isRepeatOrMerged(text) ? 1 : 0))
       {
         if (ValueMatcher.slotsEqual(Game.screenWidth, ValueMatcher.constants14[17]))
           {

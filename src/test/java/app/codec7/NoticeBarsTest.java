@@ -29,10 +29,10 @@ public class NoticeBarsTest {
     /** The bottom ticker holds a message for its own duration (3 frames), not for a screen width of frames. */
     @Test
     public void bottomTickerShowsAMessageForItsDurationThenGoesIdle() throws Exception {
-        assertTrue(waitFor(() -> ValueMatcher.check(), 10000));
+        assertTrue(waitFor(() -> ValueMatcher.isIdle(), 10000));
         ValueMatcher.append("b " + Game.tick, 3, Fonts.main);
-        assertFalse(ValueMatcher.check());
-        assertTrue(waitFor(() -> ValueMatcher.check(), 2500));
+        assertFalse(ValueMatcher.isIdle());
+        assertTrue(waitFor(() -> ValueMatcher.isIdle(), 2500));
     }
 
     /** On a narrow screen the top bar is 20 high while it shows messages and 0 once its queue is done. */
