@@ -223,14 +223,11 @@ public class ArenaTask extends AutoMode
 					}
 					// The attack is sent only once the cooldown has passed; the stamp restarts
 					// the cooldown.
-					if (System.currentTimeMillis() - skill.startTime >= skill.cooldownTime)
+					skill.startTime = System.currentTimeMillis();
+					skill.flashing = constants[2] != 0;
+					if (!Settings.noSkillPaint)
 					{
-						skill.startTime = System.currentTimeMillis();
-						skill.flashing = constants[2] != 0;
-						if (!Settings.noSkillPaint)
-						{
-							me.setSkillPaint(GameScreen.skillPaints[skill.item.id], constants[0]);
-						}
+						me.setSkillPaint(GameScreen.skillPaints[skill.item.id], constants[0]);
 					}
 					lastAttackTime = System.currentTimeMillis();
 				}
