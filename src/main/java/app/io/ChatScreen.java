@@ -109,7 +109,7 @@ public class ChatScreen extends FullScreenHelper implements Callback, ChatHandle
                 scrollIndex++;
             }
         }
-        // the tab drops its oldest lines after a scroll to its end
+        // scrolling down stops at the last line
         scrollIndex = Math.min(scrollIndex, chat.getCurrentTab().items.size() - 1);
     }
 

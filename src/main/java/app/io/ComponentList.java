@@ -248,12 +248,13 @@ public class ComponentList {
                 return;
             }
         }
+        // Runs after all lines are in place, so the tab sees the full message, and before the
+        // scroll, so the cursor lands on the last line that stays.
+        target.dropAfterHead();
         if (isNonZero(scrollToEnd)) {
             ChatScreen.getInstance()
                     .scrollToEnd();
         }
-        // Runs after all lines are in place, so the tab sees the full message.
-        target.dropAfterHead();
     }
 
     private static boolean isEqual(int n, int n2) {

@@ -45,12 +45,11 @@ public void load(String key) {
         items.addElement(add.elementAt(i));
     }
 
+    // Trimming runs before the scroll, so the cursor lands on the last entry that stays.
+    dropAfterHead();
+
     if (followTail != constants[2])
         ChatScreen.getInstance().scrollToEnd();
-
-    // Trimming runs after the scroll, so with more than 50 entries the cursor may point past the
-    // shortened list.
-    dropAfterHead();
 }
 
 private static int[] constants;

@@ -86,7 +86,7 @@ public class ChatTest {
     }
 
     @Test
-    public void incomingLinesLandInTheirTabsAPrivateLineOpensATabAndATabKeeps50Lines() throws Exception {
+    public void incomingLinesLandInTheirTabsAPrivateLineOpensATabAndATabKeeps50LinesWithTheViewOnItsEnd() throws Exception {
         ComponentList chat = ComponentList.getInstance();
         ElementList first = (ElementList) chat.tabs.elementAt(0);
         int tabs = chat.tabs.size();
@@ -116,6 +116,14 @@ public class ChatTest {
         assertEquals(50, first.items.size());
         assertSame("the first line stays", head, first.items.elementAt(0));
         assertEquals("c0line 29", first.items.lastElement());
+
+        GameScreen.getInstance().show();
+        ChatScreen.isOpen = true;
+        chat.currentIndex = 0;
+        ChatScreen.scrollIndex = first.items.size() - 1;
+        receive("3 99 An \"line 30\"");
+        ChatScreen.isOpen = false;
+        assertEquals("the view that followed the end is on the new last line", 49, ChatScreen.scrollIndex);
     }
 
     @Test
