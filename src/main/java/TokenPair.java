@@ -7,14 +7,10 @@ public class TokenPair
         Static.regClass(159);
         cinitclone();
     }
-    /**
-     * The list made for first is replaced at once, so first ends up as second_in and second as
-     * first_in.
-     */
     public TokenPair(final TokenList first_in, final TokenList second_in) {
         this.first = new TokenList();
-        this.second = first_in;
-        this.first = second_in;
+        this.second = second_in;
+        this.first = first_in;
     }
     
     public static void clears() {

@@ -11,15 +11,11 @@ public class ListPair
         cinitclone();
     }
 
-    /**
-     * The parameters end up crossed: the field left holds the argument right and the field right
-     * holds the argument left, and the fresh list made first is replaced.
-     */
     public ListPair(ItemList left, ItemList right)
     {
         this.left = new ItemList();
-        this.right = left;
-        this.left = right;
+        this.right = right;
+        this.left = left;
     }
 
     public static void cinitclone()

@@ -16,16 +16,15 @@ public class Pair {
 	/**
 	 * This constructor builds a Pair object with the two lists provided.
 	 * 
-	 * @param firstValue  the list stored as the second item of the pair
-	 * @param secondValue the list stored as the first item of the pair
+	 * @param firstValue  the list stored as the first item of the pair
+	 * @param secondValue the list stored as the second item of the pair
 	 */
 	public Pair(
 			ItemList firstValue,
 			ItemList secondValue) {
 		this.first = new ItemList();
-		// The arguments cross over: firstValue becomes second and secondValue becomes first.
-		this.second = firstValue;
-		this.first = secondValue;
+		this.second = secondValue;
+		this.first = firstValue;
 	}
 
 	public static void cinitclone() {}

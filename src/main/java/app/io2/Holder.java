@@ -6,10 +6,9 @@ public class Holder {
 
     public Holder(TaskList tasks, TaskList tasks2) {
         first = new TaskList();
-        // The field initializer and the constructor's first assignment are both overwritten here,
-        // so tasks2 ends up as first.
-        second = tasks;
-        first = tasks2;
+        // The field initializer and the constructor's first assignment are both overwritten here.
+        second = tasks2;
+        first = tasks;
     }
 
     public static void cinitclone() {
