@@ -50,25 +50,25 @@ public class DurationFormatter {
         String currentTask;
         if (isNegative(compareLongs(durationMillis, 0L))) {
             currentTask = Units.justNow;
-        } else if (isLess(compareLongs((durationMillis / 1000L), 2592000L))) {
+        } else if (isGreaterOrEqual(compareLongs((durationMillis / 1000L), 2592000L), 0)) {
             // Integer division truncates, e.g. 5184000000 ms is 5184000 s, which gives "2 " +
             // months.
             currentTask = String.valueOf(
                     (durationMillis / 1000L / 2592000L) + " " + Units.months
             );
-        } else if (isLess(compareLongs((durationMillis / 1000L), 604800L))) {
+        } else if (isGreaterOrEqual(compareLongs((durationMillis / 1000L), 604800L), 0)) {
             currentTask = String.valueOf(
                     (durationMillis / 1000L / 604800L) + " " + Units.weeks
             );
-        } else if (isLess(compareLongs((durationMillis / 1000L), 86400L))) {
+        } else if (isGreaterOrEqual(compareLongs((durationMillis / 1000L), 86400L), 0)) {
             currentTask = String.valueOf(
                     (durationMillis / 1000L / 86400L) + " " + Units.days
             );
-        } else if (isLess(compareLongs((durationMillis / 1000L), 3600L))) {
+        } else if (isGreaterOrEqual(compareLongs((durationMillis / 1000L), 3600L), 0)) {
             currentTask = String.valueOf(
                     (durationMillis / 1000L / 3600L) + " " + Units.hours
             );
-        } else if (isLess(compareLongs((durationMillis / 1000L), 60L))) {
+        } else if (isGreaterOrEqual(compareLongs((durationMillis / 1000L), 60L), 0)) {
             currentTask = String.valueOf(
                     (durationMillis / 1000L / 60L) + " " + Units.minutes
             );
