@@ -42,8 +42,8 @@ public class Sprite extends Effect
         switch (effectType)
         {
         case 1:
-            // only the number of created particles changes, the stored count stays as passed
-            amount = constants19[1];
+            // ten particles are made and counted
+            count = amount = constants19[1];
             // Both sheets are static and shared by all instances, so they are built only once
             // until clears() resets them.
             if (isNull(cobaySheet))
