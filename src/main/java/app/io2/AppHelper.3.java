@@ -75,9 +75,9 @@ public class AppHelper extends BaseScreen implements ActionHandler {
          }
          selected = i;
       }
-      // Only a press inside the list area counts; taps elsewhere fall through to the buttons
+      // Only a tap that ends inside the list area counts; taps elsewhere fall through to the buttons
       // handled by super.update().
-      if (isNonZero(MainCanvas.pointerDown ? 1 : 0) && isNonZero(MainCanvas.pointerIn(x + constants12[15], y + constants12[33], width - constants12[15], constants12[34]) ? 1 : 0)) {
+      if (isNonZero(MainCanvas.pointerReleased ? 1 : 0) && isNonZero(MainCanvas.pointerIn(x + constants12[15], y + constants12[33], width - constants12[15], constants12[34]) ? 1 : 0)) {
          if (isNonZero(MainCanvas.pointerReleased ? 1 : 0)) {
             // The row is derived from how far below the list top the pointer is, divided by the
             // row step; a release one full step below the top selects entry 1.
