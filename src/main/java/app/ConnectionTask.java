@@ -55,11 +55,10 @@ public class ConnectionTask implements Runnable {
             Transport.setByteSink(this.transport, new ByteSink((byte) isAtLeast[1]));
 
             this.transport.flagOne = (isAtLeast[2] != 0);
-            // notifyFinished runs on both success and failure. On failure, handleFailure follows
-            // it.
+            // On failure the transport is closed instead, and handleFailure follows.
             this.transport.callback.notifyFinished();
         } catch (Exception e) {
-            this.transport.callback.notifyFinished();
+            this.transport.close();
             if (isNotNull(this.transport.callback)) {
                 this.transport.callback.handleFailure();
             }

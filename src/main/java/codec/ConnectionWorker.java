@@ -55,10 +55,10 @@ public class ConnectionWorker implements Runnable {
 			Holder.sendBytes(this.transport, new ByteSink(
 					(byte) ConnectionWorker.isAtLeast[1]));
 			this.transport.enabled = ConnectionWorker.isAtLeast[2] != 0;
-			// The holder's stream is closed on success as well as on failure.
+			// On failure the holder is closed instead, and the stream hears closeAll.
 			this.transport.stream.close();
 		} catch (Exception e) {
-			this.transport.stream.close();
+			this.transport.close();
 			if (isNotNull(this.transport.stream)) {
 				this.transport.stream.closeAll();
 			}

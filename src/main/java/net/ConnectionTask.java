@@ -44,7 +44,7 @@ public class ConnectionTask implements Runnable
             session.ready = isAtLeast[2] != 0;
             session.connection.close();
         } catch (Exception e) {
-            session.connection.close();
+            session.close();
             if (isNotNull(session.connection)) {
                 session.connection.dispose();
             }
