@@ -205,8 +205,8 @@ public class TextChecks {
       }
     }
     else if (equalInts(TextChecks.lengthC, TextChecks.constants25[7])) {
-      // State 3 scrolls 6 px per tick while the text's right end (`lengthF + lengthA`) is beyond
-      // `lengthE + width - 160`, then 2 px. It enters state 4 once the right end passes `lengthE`.
+      // State 3 scrolls 2 px per tick while the text's right end (`lengthF + lengthA`) is beyond
+      // `lengthE + width - 160`, then 6 px. It enters state 4 once the right end passes `lengthE`.
       if (lessThan(TextChecks.lengthF + TextChecks.lengthA, TextChecks.lengthE + Screen.width - TextChecks.constants25[10])) {
         TextChecks.lengthF -= TextChecks.constants25[11];
         "".length();
