@@ -15,8 +15,8 @@ public class DurationFormatter {
     }
 
     public boolean checkFlagsA() {
-        if ((isEqual(flag, codes2[25]) && isEqual(flag, codes2[23]))
-                && (isEqual(flag, codes2[30]) && !isDifferent(flag, codes2[31]))) {
+        if ((isDifferent(flag, codes2[25]) && isDifferent(flag, codes2[23]))
+                && (isDifferent(flag, codes2[30]) && !isEqual(flag, codes2[31]))) {
             return (codes2[0] & 1) != 0;
         } else {
             "".length();
@@ -30,9 +30,9 @@ public class DurationFormatter {
     }
 
     public boolean checkFlagsB() {
-        if ((isEqual(FlagTable.entries, codes2[23])
-                && isEqual(FlagTable.entries, codes2[25]))
-                && (isEqual(FlagTable.entries, codes2[3]) && !isDifferent(FlagTable.entries, codes2[5]))) {
+        if ((isDifferent(FlagTable.entries, codes2[23])
+                && isDifferent(FlagTable.entries, codes2[25]))
+                && (isDifferent(FlagTable.entries, codes2[3]) && !isEqual(FlagTable.entries, codes2[5]))) {
             return (codes2[0] & 1) != 0;
         } else {
             "".length();
