@@ -6,25 +6,25 @@ public class ElapsedTimeFormatter {
 
 	public boolean isFlagSetA() {
 		int i;
-		if (matches(flags, codes2[25])
-				&& matches(flags, codes2[23])
-				&& matches(flags, codes2[30])
-				&& !differs(flags, codes2[31])) {
+		if (differs(flags, codes2[25])
+				&& differs(flags, codes2[23])
+				&& differs(flags, codes2[30])
+				&& !matches(flags, codes2[31])) {
 			i = codes2[0];
 		} else {
 			i = codes2[1];
 		}
-		// Only bit 0 of the chosen codes2 entry decides the result; codes2[0] applies when all
-		// three matches hold and codes2[31] does not differ, else codes2[1].
+		// Only bit 0 of the chosen codes2 entry decides the result; codes2[0] applies when flags
+		// is none of the four codes, else codes2[1].
 		return (i & 1) != 0;
 	}
 
 	public boolean isFlagSetB() {
 		int i;
-		if (matches(Holder.bits, codes2[23])
-				&& matches(Holder.bits, codes2[25])
-				&& matches(Holder.bits, codes2[3])
-				&& !differs(Holder.bits, codes2[5])) {
+		if (differs(Holder.bits, codes2[23])
+				&& differs(Holder.bits, codes2[25])
+				&& differs(Holder.bits, codes2[3])
+				&& !matches(Holder.bits, codes2[5])) {
 			i = codes2[0];
 		} else {
 			i = codes2[1];
@@ -43,14 +43,14 @@ public class ElapsedTimeFormatter {
 	/**
 	 * Formats the elapsed milliseconds as "X months", "X weeks", "X days", "X hours" or "X minutes".
 	 *
-	 * Returns the "now" text when elapsedMillis is 0, and an empty string when no unit applies.
+	 * Returns the "now" text when elapsedMillis is negative, and an empty string when no unit applies.
 	 */
 	public String formatElapsed() {
 				String str = "";
 
-		// A zero elapsed time returns the "now" text before any unit check; below 60 seconds no
+		// A negative elapsed time returns the "now" text before any unit check; below 60 seconds no
 		// branch matches and the empty string is returned.
-		if (isZero(compare(elapsedMillis, 0))) {
+		if (isNegative(compare(elapsedMillis, 0))) {
 			return Units.now;
 		}
 
