@@ -17,13 +17,13 @@ public class CodecTimeFormatter {
 
     public boolean isFlagSetA() {
         int i1;
-        if (isEqual(primaryState,
+        if (isNotEqual(primaryState,
                 codes2[25])
-                && isEqual(primaryState,
+                && isNotEqual(primaryState,
                 codes2[23])
-                && isEqual(primaryState,
+                && isNotEqual(primaryState,
                 codes2[30])
-                && !isNotEqual(primaryState,
+                && !isEqual(primaryState,
                 codes2[31])) {
             i1 = codes2[0];
         } else {
@@ -39,13 +39,13 @@ public class CodecTimeFormatter {
 
     public boolean isFlagSetB() {
         int i1;
-        if (isEqual(SessionState.code,
+        if (isNotEqual(SessionState.code,
                 codes2[23])
-                && isEqual(SessionState.code,
+                && isNotEqual(SessionState.code,
                 codes2[25])
-                && isEqual(SessionState.code,
+                && isNotEqual(SessionState.code,
                 codes2[3])
-                && !isNotEqual(SessionState.code,
+                && !isEqual(SessionState.code,
                 codes2[5])) {
             i1 = codes2[0];
         } else {
