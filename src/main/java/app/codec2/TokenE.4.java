@@ -33,7 +33,7 @@ public class TokenE
             // rounding.
             int next = guess / 2 + n / (guess << 1);
             if (Math.abs(guess - next) <= 1) {
-                return next;
+                return next > 0 ? next : guess;
             }
             guess = next;
         }
@@ -87,7 +87,7 @@ public class TokenE
     public static DataInputStream openResource(final String s) {
         DataInputStream dataInputStream = null;
         InputStream resourceAsStream;
-        if ((resourceAsStream = "".getClass().getResourceAsStream(s)) != null) {
+        if ((resourceAsStream = TokenE.class.getResourceAsStream(s)) != null) {
             dataInputStream = new DataInputStream(resourceAsStream);
         }
         return dataInputStream;
@@ -151,7 +151,7 @@ public class TokenE
             previous = guess;
             guess = guess / 2 + squared / (guess << 1);
         } while (Math.abs(previous - guess) > 1);
-        return guess;
+        return guess > 0 ? guess : previous;
     }
 
     // angle in degrees (0..359) of the vector (dx, dy), looked up in the tangent table

@@ -467,13 +467,14 @@ public class Utils
             return Utils.constants39[1];
         }
         // This is the same iteration as sqrt. For the points (0, 0) and (6, 8), the sum is 100,
-        // the guesses run 50, 26, 14, 10, 10, and the result is 10.
+        // the guesses run 50, 26, 14, 10, 10, and the result is 10. For a sum of 1 the step gives
+        // 0, so the guess 1 is returned.
         int n6 = (n5 + Utils.constants39[8]) / Utils.constants39[9];
         while (true) {
             final int n7 = n6;
             n6 = n6 / Utils.constants39[9] + n5 / (n6 << Utils.constants39[8]);
             if (isAtMost(Math.abs(n7 - n6), Utils.constants39[8])) {
-                return n6;
+                return isPositive(n6) ? n6 : n7;
             }
             continue;
         }

@@ -19,6 +19,13 @@ public class UtilsTest {
     }
 
     @Test
+    public void distanceRoundsToTheSquareRootDownToOneUnit() {
+        assertEquals(10, Utils.distance(0, 0, 6, 8));
+        assertEquals(1, Utils.distance(5, 5, 5, 4));
+        assertEquals(0, Utils.distance(5, 5, 5, 5));
+    }
+
+    @Test
     public void startBuildsTheTrigTables() throws Exception {
         Emulator.start();
         // cos() reads the mirrored table (1024 at 0 degrees)
