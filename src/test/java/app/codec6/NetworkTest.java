@@ -113,9 +113,11 @@ public class NetworkTest {
         SocketSession session = new SocketSession();
         session.listener = heard;
         session.connect("127.0.0.1", closer.getLocalPort());
-        closer.accept().close();
+        Socket accepted = closer.accept();
+        // The reader starts before "connected" is told: the close waits for it, not to race it.
+        assertTrue(heard.await("connected"));
+        accepted.close();
         assertTrue(heard.await("closed"));
-        assertEquals("connected", heard.events.elementAt(0));
         assertFalse(session.active);
         closer.close();
     }
