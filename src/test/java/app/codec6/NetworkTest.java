@@ -114,7 +114,7 @@ public class NetworkTest {
         session.listener = heard;
         session.connect("127.0.0.1", closer.getLocalPort());
         Socket accepted = closer.accept();
-        // The reader starts before "connected" is told: the close waits for it, not to race it.
+        // The connect task starts the reader before it reports "connected"; close only after that report.
         assertTrue(heard.await("connected"));
         accepted.close();
         assertTrue(heard.await("closed"));
