@@ -1,8 +1,8 @@
 package app;
 
 /**
- * Walks the current item's allocation regions and shifts each region's predecessorFlag by a
- * multiple of how far the item offset moved.
+ * Walks the current item's allocation regions and shifts each region's value by a multiple of
+ * how far the item offset moved, with the multiple picked by the region's predecessorFlag.
  */
 public class ItemWalker {
 	private static int[] numbers;
@@ -46,9 +46,9 @@ public class ItemWalker {
 									&& matches(t.entry.predecessorFlag, numbers[20])
 									&& matches(t.entry.predecessorFlag, numbers[21])) {
 								if (differs(t.entry.predecessorFlag, numbers[22])) {
-									// The flag is shifted only when differs() holds for
+									// The value is shifted only when differs() holds for
 									// numbers[22]; otherwise this region is left unchanged.
-									t.entry.predecessorFlag += delta * numbers[23];
+									t.value += delta * numbers[23];
 									"".length();
 									// never taken
 									if (-(0xda ^ 0x87 ^ (0x23 ^ 0x7a)) >= 0) {
@@ -56,7 +56,7 @@ public class ItemWalker {
 									}
 								}
 							} else {
-								t.entry.predecessorFlag += delta * numbers[24];
+								t.value += delta * numbers[24];
 								"".length();
 								// never taken
 								if ((0x26 ^ 0x23) <= 0) {
@@ -64,7 +64,7 @@ public class ItemWalker {
 								}
 							}
 						} else {
-							t.entry.predecessorFlag += delta * numbers[25];
+							t.value += delta * numbers[25];
 							"".length();
 							// never taken
 							if ("   ".length() > (0x47 ^ 0x43)) {
@@ -74,7 +74,7 @@ public class ItemWalker {
 					} else {
 						// This branch multiplies by numbers[7], which is also one of the values
 						// tested in the deeper group.
-						t.entry.predecessorFlag += delta * numbers[7];
+						t.value += delta * numbers[7];
 						"".length();
 						// never taken
 						if ((0x1e ^ 0x1a) <= ((0x26 ^ 0x29) & ~(0x8a ^ 0x85))) {
@@ -82,7 +82,7 @@ public class ItemWalker {
 						}
 					}
 				} else {
-					t.entry.predecessorFlag += delta * numbers[12];
+					t.value += delta * numbers[12];
 				}
 				i++;
 				"".length();

@@ -9,7 +9,7 @@ public class Arithmetic
  }
  
   public void compute() { 
-	     if (isZero(velocity) && isSet(moving ? 1 : 0)) { 
+	     if (!isZero(velocity) && !isSet(moving ? 1 : 0)) { 
 	         if (isZero(secondAxis ? 1 : 0)) {
 	           // Integer division truncates toward zero, so any velocity between -99 and 99 leaves
 	           // the offset unchanged.
@@ -46,12 +46,12 @@ public class Arithmetic
 	         } 
 	         // damp the velocity by 9/10 each step
 	         velocity = (((velocity * constants26[11]) / constants26[8])); 
-	         if (isLessThan(velocity, constants26[10]) && (isEqual(velocity, constants26[12])) )
+	         if (isLessThan(velocity, constants26[10]) && (isLessThan(constants26[12], velocity)) )
 	         {  velocity =  constants26[2];
 	         } 
 	    } 
 	    // move the shown value towards the offset, carrying the fractional remainder
-	    if (isNotEqual(secondaryShown, secondaryOffset) && isSet(moving ? 1 : 0))
+	    if (isNotEqual(secondaryShown, secondaryOffset) && !isSet(moving ? 1 : 0))
 	    {
 	    	// Each tick closes about a quarter of the remaining gap in 1/16 units. For example, a
 	    	// gap of 10 gives a step of 40, so shown moves by 40>>4 = 2 and remainder keeps 40&15
@@ -63,7 +63,7 @@ public class Arithmetic
 	    	// lost.
 	    	secondaryRemainder &= constants26[14];
 	    }
-	    if (isNotEqual(primaryShown, primaryOffset) && isSet(moving ? 1 : 0))
+	    if (isNotEqual(primaryShown, primaryOffset) && !isSet(moving ? 1 : 0))
 	    {
 	        primaryStep =  (primaryOffset - primaryShown << constants26[6]);
 	        primaryRemainder += primaryStep;
